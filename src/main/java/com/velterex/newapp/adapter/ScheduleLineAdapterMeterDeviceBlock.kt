@@ -1,0 +1,13 @@
+package com.velterex.newapp.adapter
+
+import com.velterex.mylibrary.net.response.BaseResult
+import com.velterex.newapp.bean.MeterBean
+import com.velterex.newapp.bean.response.BaseListResponse
+import com.velterex.newapp.net.Api
+
+/**
+ * Fetches meter devices matching the given query parameters from the shared API service.
+ */
+private suspend fun meterDeviceBlock(param: LinkedHashMap<String, Any>): BaseResult<BaseListResponse<MeterBean>> {
+    return Api.getInstance().service.meterDevice(param)
+}

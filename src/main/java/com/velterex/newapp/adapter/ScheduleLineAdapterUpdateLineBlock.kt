@@ -1,0 +1,11 @@
+package com.velterex.newapp.adapter
+
+import com.velterex.mylibrary.net.response.BaseResult
+import com.velterex.newapp.net.Api
+
+/**
+ * Posts route update parameters and returns the server result.
+ */
+private suspend fun updateLineBlock(param: LinkedHashMap<String, Any>): BaseResult<String> {
+    return Api.getInstance().service.updateLine(param)
+}

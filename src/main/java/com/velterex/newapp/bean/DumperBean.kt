@@ -1,0 +1,24 @@
+package com.velterex.newapp.bean
+
+import com.contrarywind.interfaces.IPickerViewData
+
+class DumperBean:IPickerViewData {
+
+    private var dumperCarId: String? = null
+    private var dumperCarNo: String? = null
+
+    fun getDumperCarId(): String? {
+        return dumperCarId
+    }
+
+    fun getDumperCarNo(): String? {
+        return dumperCarNo
+    }
+
+    /**
+     * The picker label is the car number, which may be null.
+     */
+    override fun getPickerViewText(): String? {
+        return dumperCarNo
+    }
+}

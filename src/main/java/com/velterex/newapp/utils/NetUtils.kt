@@ -1,0 +1,15 @@
+package com.velterex.newapp.utils
+
+import com.kongqw.network.monitor.enums.NetworkState
+import com.kongqw.network.monitor.util.NetworkStateUtils
+import com.velterex.mylibrary.base.BaseApplication
+
+object NetUtils {
+
+    fun isNetWork(): Boolean {
+        return NetworkStateUtils.hasNetworkCapability(BaseApplication.instance)
+    }
+    fun getNetWork():NetworkState{
+        return NetworkStateUtils.getNetworkState(BaseApplication.instance)
+    }
+}
