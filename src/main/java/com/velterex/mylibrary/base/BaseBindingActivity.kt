@@ -24,8 +24,8 @@ abstract class BaseBindingActivity<VM : BaseBindingViewModel<VB>, VB : ViewBindi
     AppCompatActivity(), BGASwipeBackHelper.Delegate {
 
     lateinit var binding: VB
-    lateinit var viewModel: VM
-    lateinit var mContext: AppCompatActivity
+    @get:JvmName("viewModelOf") lateinit var viewModel: VM
+    @get:JvmName("mContextOf") lateinit var mContext: AppCompatActivity
     private lateinit var mSwipeBackHelper: BGASwipeBackHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,9 +87,12 @@ abstract class BaseBindingActivity<VM : BaseBindingViewModel<VB>, VB : ViewBindi
         EventUtils.register(this)
     }
 
-    fun getRxPermissions(): RxPermissions {
-        return RxPermissions(this).apply { setLogging(true) }
-    }
+    val rxPermissions: RxPermissions
+        get() = RxPermissions(this).apply { setLogging(true) }
+
+    fun getViewModel() = viewModel
+
+    fun getMContext() = mContext
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(msg: Message) {

@@ -81,9 +81,8 @@ abstract class BaseBindingFragment<VM : BaseBindingViewModel<VB>, VB : ViewBindi
         isFirst = false
     }
 
-    fun getRxPermissions(): RxPermissions {
-        return RxPermissions(this).apply { setLogging(true) }
-    }
+    val rxPermissions: RxPermissions
+        get() = RxPermissions(this).apply { setLogging(true) }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(msg: Message) {

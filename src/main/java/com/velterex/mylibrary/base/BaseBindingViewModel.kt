@@ -14,7 +14,9 @@ open class BaseBindingViewModel<VB : ViewBinding> : ViewModel() {
 
     lateinit var binding: VB
 
-    var errorData = SingleLiveEvent<ErrorResult>()
+    @get:JvmName("errorDataOf") var errorData = SingleLiveEvent<ErrorResult>()
+
+    fun getErrorData() = errorData
 
     fun binding(vb: VB) {
         // Set before init() so overrides of init can use the views.

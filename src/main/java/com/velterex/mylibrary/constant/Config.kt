@@ -9,7 +9,7 @@ const val CACHE_SP_NAME = "config"
 const val TOKEN = "token"
 const val REFRESH_TOKEN = "refreshToken"
 /**
- * Relative path; BaseInterceptor puts the host in front of it to build the refresh URL.
+ * Relative path; BaseInterceptor puts RetrofitClient's base URL in front of it to build the refresh URL.
  */
 const val API_REFRESH_TOKEN = "api/app/auth/refresh"
 const val CURRENT_VERSION = "currentVersion"

@@ -12,3 +12,5 @@ fun <VB : ViewBinding> BaseViewHolder.getBinding(bind: (View) -> VB): VB {
     return (itemView.getTag(R.id.tag_view_binding) as? VB)
         ?: bind(itemView).also { itemView.setTag(R.id.tag_view_binding, it) }
 }
+
+@JvmName("getBindingOf") fun <VB : ViewBinding> getBinding(holder: BaseViewHolder, bind: (View) -> VB) = holder.getBinding(bind)

@@ -34,8 +34,10 @@ class LoadingUtils private constructor() {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         val instance: LoadingUtils by lazy (mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             LoadingUtils()
         }
+        @JvmStatic fun getInstance() = instance
     }
 }

@@ -17,9 +17,11 @@ class SPUtils private constructor() {
          * The first access needs BaseApplication.instance to be set already, because init reads
          * the preferences through it.
          */
+        @get:JvmName("lazyInstance")
         val instance: SPUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             SPUtils()
         }
+        @JvmStatic fun getInstance() = instance
     }
 
     init {

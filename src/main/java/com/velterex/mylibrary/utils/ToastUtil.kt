@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.velterex.mylibrary.base.BaseApplication
 
 object ToastUtil {
-    fun show(message: String) {
+    fun show(message: String?) {
         // Posting to the UI thread lets callers use this from any thread. The application context
         // keeps the toast independent of any activity.
         BackgroundTasks.getInstance().runOnUiThread{

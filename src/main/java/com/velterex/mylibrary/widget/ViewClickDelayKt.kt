@@ -2,7 +2,7 @@ package com.velterex.mylibrary.widget
 
 import android.view.View
 
-fun View.clicks(clickAction: () -> Unit) {
+infix fun View.clicks(clickAction: () -> Unit) {
     this.setOnClickListener {
         // A different view always fires at once; the same view fires only after more than
         // SPACE_TIME ms.
@@ -20,3 +20,5 @@ fun View.clicks(clickAction: () -> Unit) {
         }
     }
 }
+
+@JvmName("clicksOn") fun clicks(view: View, func: () -> Unit) = view.clicks(func)

@@ -50,6 +50,7 @@ object ExceptionHandle {
             return ex
         } else if (e is ConnectException) {  //网络错误
             ex.code = ERROR.NETWORK_ERROR
+            ex.errType = ErrorResult.NETWORK
             ex.errMsg = "网络错误"
             return ex
         } else if (e is SSLException) {      //证书出错
@@ -58,12 +59,14 @@ object ExceptionHandle {
             return ex
         } else if (e is SocketTimeoutException) { //连接超时
             ex.code = ERROR.TIMEOUT_ERROR
+            ex.errType = ErrorResult.NETWORK
             ex.errMsg = "连接超时"
             return ex
         } else if (e is UnknownHostException) { //主机地址无法解析
             // An unresolvable host shares TIMEOUT_ERROR, so only errMsg tells it apart from a
             // socket timeout.
             ex.code = ERROR.TIMEOUT_ERROR
+            ex.errType = ErrorResult.NETWORK
             ex.errMsg = "主机地址未知"
             return ex
         } else {                            //未知错误
@@ -72,6 +75,12 @@ object ExceptionHandle {
             return ex
         }
     }
+
+    /**
+     * The same, for callers that name the result type they were waiting for.
+     */
+    @JvmName("handleExceptionOf")
+    fun <T> handleException(e: Throwable): ErrorResult = handleException(e)
 
     /**
      * Local codes are 994 to 999, outside the standard HTTP status range, so they cannot collide

@@ -93,7 +93,7 @@ class BaseInterceptor: Interceptor {
         map["refreshToken"] = SPUtils.instance.getString(REFRESH_TOKEN)
         val jsonStr = Gson().toJson(map)
         val requestBody = PostJsonBody.create(jsonStr)
-        var request = Request.Builder().url("https://app.example/$API_REFRESH_TOKEN").post(requestBody).build()
+        var request = Request.Builder().url("${RetrofitClient.getInstance().baseUrl}$API_REFRESH_TOKEN").post(requestBody).build()
         // A blocking call on the interceptor's thread.
         val response = RetrofitClient.getInstance().okHttpClient.newCall(request).execute().body?.string()
         response?.let {

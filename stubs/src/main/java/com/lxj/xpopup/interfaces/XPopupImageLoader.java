@@ -1,0 +1,8 @@
+// Stand-in for the unserved com.lxj.xpopup library: loads one image of the viewer into its view.
+package com.lxj.xpopup.interfaces;
+
+import android.widget.ImageView;
+
+public interface XPopupImageLoader {
+    void loadImage(int position, Object uri, ImageView imageView);
+}
