@@ -28,6 +28,8 @@ for aar in "$B"/aars/*.aar; do
       unzip -q -o "$jar" -d "$B/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/versions/*' || [ $? -eq 11 ]
     fi
   done
+  # The old support library is there for its classes alone.
+  case "$name" in support-compat-*) rm -rf "$dir/res" ;; esac
   if [ -d "$dir/res" ]; then
     res="$dir/res"
     having() { grep -rlE "$1" "$res" || true; }

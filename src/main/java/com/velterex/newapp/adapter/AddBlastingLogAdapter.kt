@@ -15,7 +15,6 @@ import com.velterex.newapp.R
 import com.velterex.newapp.bean.BlastingLogHolesBean
 import com.velterex.newapp.bean.BlastingLogPositionBean
 import com.velterex.newapp.databinding.AdapterAddBlastingLogBinding
-import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
 
 class AddBlastingLogAdapter(layoutResId: Int, private val isChange: Boolean) :
     BaseQuickAdapter<BlastingLogPositionBean, BaseViewHolder>(layoutResId) {
@@ -33,10 +32,12 @@ class AddBlastingLogAdapter(layoutResId: Int, private val isChange: Boolean) :
                 R.layout.adapter_add_blasting_log_item, isChange,
                 holder.layoutPosition + 1
             )
-            rcHoleType.layoutManager = LinearLayoutManager(UMSLEnvelopeBuild.mContext)
+            rcHoleType.layoutManager = LinearLayoutManager(context)
             rcHoleType.itemAnimator = DefaultItemAnimator()
             rcHoleType.adapter = adapter
             adapter.setList(item.holes)
+            // setList copies, so the position keeps the adapter's list and sees its deletions.
+            item.holes = adapter.data
             btnDel.clicks {
                 // At least one position must remain, so deleting the last one only shows a toast.
                 if (itemCount == 1) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * @name:交互式路线管理
  */
-class AddInteractiveRouteAdapter(layoutResId: Int,private val lifecycleScope: LifecycleCoroutineScope,private val list: MutableList<InteractiveRouteItemParam>?) :
+class AddInteractiveRouteAdapter(layoutResId: Int,private val lifecycleScope: LifecycleCoroutineScope,private val list: List<InteractiveRouteItemParam>?) :
     BaseQuickAdapter<ExcavatorTicketListBean, BaseViewHolder>(layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: ExcavatorTicketListBean) {

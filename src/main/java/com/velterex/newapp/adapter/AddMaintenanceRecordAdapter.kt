@@ -16,7 +16,6 @@ import com.velterex.newapp.bean.MaterialBean
 import com.velterex.newapp.bean.MaterialListBean
 import com.velterex.newapp.bean.StorehouseBean
 import com.velterex.newapp.databinding.AdapterAddMaintenanceRecordBinding
-import com.velterex.newapp.net.RetrofitClient
 import com.velterex.newapp.utils.BackGroundUtil
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -65,7 +64,7 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
         // When isChange is false the row is read-only. The remove icon is hidden and every picker
         // and input is disabled.
         if (!isChange){
-            adapterAddMaintenanceRecordBinding.rgMaterials.removeClick(clickable = false)
+            adapterAddMaintenanceRecordBinding.rgMaterials.removeClick(false)
             adapterAddMaintenanceRecordBinding.ivClean.visibility = View.GONE
             adapterAddMaintenanceRecordBinding.btnWarehouse.isEnabled = false
             adapterAddMaintenanceRecordBinding.btnType.isEnabled = false
@@ -207,21 +206,12 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
      * 获取仓库
      */
     private fun getStorehouse(callBack: RequestCallBack<StorehouseBean>) {
-        val param = mutableMapOf<String, Any?>()
-        param["placeType"] = 1
         LoadingUtils.getInstance().showDialog(context)
-        val block: suspend () -> StorehouseBean = { RetrofitClient.apiService.getStorehouse() }
         // The loading dialog opens before the request and closes in finally, on success, failure
-        // or cancellation. Failures are only printed and the callback is not called, so the row
+        // or cancellation. Failures only show a toast and the callback is not called, so the row
         // keeps its previous selection.
         lifecycleScope.launch {
-            try {
-                callBack.onSuccess(block())
-            } catch (e: Exception) {
-                e.printStackTrace()
-            } finally {
-                LoadingUtils.getInstance().dismissDialog()
-            }
+            runStorehouseRequest({ getStorehouseBlock() }, this@AddMaintenanceRecordAdapter, callBack)
         }
     }
 
@@ -232,17 +222,10 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
         val param = mutableMapOf<String, Any?>()
         param["storeId"] = storeId
         LoadingUtils.getInstance().showDialog(context)
-        val block: suspend () -> CategoryBean = { RetrofitClient.apiService.getCategory(param) }
         // This follows the same pattern as getStorehouse: the dialog closes in finally, and the
-        // callback runs only when a result arrives.
+        // callback runs only when a result is picked.
         lifecycleScope.launch {
-            try {
-                callBack.onSuccess(block())
-            } catch (e: Exception) {
-                e.printStackTrace()
-            } finally {
-                LoadingUtils.getInstance().dismissDialog()
-            }
+            runCategoryRequest({ categoryListBlock(param) }, this@AddMaintenanceRecordAdapter, callBack)
         }
     }
 
@@ -258,17 +241,10 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
         param["storeId"] = storeId
         param["parentMaterialCategoryId"] = parentMaterialCategoryId
         LoadingUtils.getInstance().showDialog(context)
-        val block: suspend () -> CategoryBean = { RetrofitClient.apiService.subcategoryList(param) }
         // This follows the same pattern as getStorehouse. A null storeId or parent id is sent as a
         // null map value.
         lifecycleScope.launch {
-            try {
-                callBack.onSuccess(block())
-            } catch (e: Exception) {
-                e.printStackTrace()
-            } finally {
-                LoadingUtils.getInstance().dismissDialog()
-            }
+            subcategoryListLaunch({ subcategoryListBlock(param) }, this@AddMaintenanceRecordAdapter, callBack)
         }
     }
 
@@ -286,17 +262,10 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
         param["materialTypeId"] = materialTypeId
         param["storeId"] = storeId
         LoadingUtils.getInstance().showDialog(context)
-        val block: suspend () -> MaterialBean = { RetrofitClient.apiService.getMaterial(param) }
         // This follows the same pattern as getStorehouse. The result fills all five material
         // fields on the row's item.
         lifecycleScope.launch {
-            try {
-                callBack.onSuccess(block())
-            } catch (e: Exception) {
-                e.printStackTrace()
-            } finally {
-                LoadingUtils.getInstance().dismissDialog()
-            }
+            runMaterialRequest({ materialListBlock(param) }, this@AddMaintenanceRecordAdapter, callBack)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.velterex.newapp.R
 import com.velterex.newapp.bean.CarBean
 import com.velterex.newapp.utils.BackGroundUtil
 
-class AttendanceSelectCarAdapter(layoutResId:Int, data:MutableList<CarBean>): BaseQuickAdapter<CarBean, BaseViewHolder>(layoutResId, data) {
+class AttendanceSelectCarAdapter(layoutResId:Int, data:List<CarBean>): BaseQuickAdapter<CarBean, BaseViewHolder>(layoutResId, data.toMutableList()) {
     /**
      * Color resource id, resolved in convert; set it through setTextColor before items bind.
      */

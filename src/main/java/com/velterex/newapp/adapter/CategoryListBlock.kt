@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 材料类型列表接口
  */
-suspend fun CoroutineScope.categoryListBlock(param: java.util.LinkedHashMap<String, Any>): BaseResult<List<CategoryBean>> {
+suspend fun CoroutineScope.categoryListBlock(param: Map<String, Any?>): BaseResult<List<CategoryBean>> {
     // Exceptions from this call are not caught here; runCategoryRequest catches them and shows a
     // toast.
     return Api.instance.service.categoryList(param)

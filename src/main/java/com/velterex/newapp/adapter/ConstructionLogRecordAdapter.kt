@@ -113,7 +113,7 @@ class ConstructionLogRecordAdapter @JvmOverloads constructor(
             }
             binding.edtRemark.addTextChangedListener(textWatcher)
             binding.del.clicks {
-                DialogUtil.getInstance().showCustom(context, context.getString(R.string.prompt), context.getString(R.string.whether_to_continue_to_delete_this_shutdown_record),
+                DialogUtil.instance.showCustom(context, context.getString(R.string.prompt), context.getString(R.string.whether_to_continue_to_delete_this_shutdown_record),
                         context.getString(R.string.i_think_again), context.getString(R.string.ready_Delete),
                         object : CustomDialog.OnClickListener() {
                             override fun onSuccess() {

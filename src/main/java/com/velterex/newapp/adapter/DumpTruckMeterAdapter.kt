@@ -10,8 +10,8 @@ import com.velterex.newapp.bean.MeterBean
 class DumpTruckMeterAdapter : BaseQuickAdapter<MeterBean, BaseViewHolder> {
     constructor(layoutResId: Int) : super(layoutResId)
     constructor(
-        layoutResId: Int, data: MutableList<MeterBean>
-    ) : super(layoutResId, data)
+        layoutResId: Int, data: List<MeterBean>
+    ) : super(layoutResId, data.toMutableList())
 
     /**
      * The first row gets no top margin and the others get 8dp, so gaps appear only between rows.

@@ -101,7 +101,7 @@ class ExcavatorListAdapter(layoutResId: Int, private val lifecycleScope: Lifecyc
 
     private fun confirmOrReject(confirmWay: Int, entity: ShipmentListEntity, status: Int) {
         LoadingUtils.getInstance().showDialog(context)
-        LinkedHashMap<String, Any>()
+        LinkedHashMap<String, Any?>()
             .apply {
                 put("confirmWay", confirmWay)
                 put("interactionId", entity.interactionId)
@@ -138,11 +138,11 @@ class ExcavatorListAdapter(layoutResId: Int, private val lifecycleScope: Lifecyc
     }
 
     private fun getListScheduleTicket(
-        carId: String,
+        carId: String?,
         callBack: RequestCallBack<List<ExcavatorTicketListBean>>
     ) {
         LoadingUtils.getInstance().showDialog(context)
-        LinkedHashMap<String, Any>()
+        LinkedHashMap<String, Any?>()
             .apply {
                 put("carId", carId)
             }

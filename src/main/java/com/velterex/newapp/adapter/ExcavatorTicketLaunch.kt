@@ -29,7 +29,7 @@ internal suspend fun ScheduleLineAdapter.excavatorTicketLaunch(block: suspend ()
             // Mark the ticket currently assigned to the line as selected
             for (type in list) {
                 if (type.ticketKindId == bean.excavatorTicketId) {
-                    type.check = true
+                    type.isCheck = true
                 }
             }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 材料详情接口
  */
-suspend fun CoroutineScope.materialListBlock(param: java.util.LinkedHashMap<String, Any>): BaseResult<List<MaterialBean>> {
+suspend fun CoroutineScope.materialListBlock(param: Map<String, Any?>): BaseResult<List<MaterialBean>> {
     // Exceptions from this call are not caught here; runMaterialRequest catches them and shows a
     // toast.
     return Api.instance.service.materialList(param)

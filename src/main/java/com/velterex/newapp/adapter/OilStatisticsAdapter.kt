@@ -27,7 +27,7 @@ class OilStatisticsAdapter(layoutResId: Int) : BaseQuickAdapter<OilStatisticsBea
         val binding = holder.getBinding(AdapterOilStatisticsBinding::bind)
         // Start and end are numeric strings passed to Kits.Date.getYmdhms. A null or empty value
         // shows "--", joined by a fullwidth tilde.
-        binding.tvTime.text = "${if (item.startTime.isNullOrEmpty()) "--" else Kits.Date.getYmdhms(item.startTime.toLong())} \uff5e ${if(item.endTime.isNullOrEmpty()) "--" else Kits.Date.getYmdhms(item.endTime.toLong())}"
+        binding.tvTime.text = "${if (item.startTime.isNullOrEmpty()) "--" else Kits.Date.getYmdhms(item.startTime!!.toLong())} \uff5e ${if(item.endTime.isNullOrEmpty()) "--" else Kits.Date.getYmdhms(item.endTime!!.toLong())}"
         binding.tvCarCode.text = item.carNo
         binding.tvNumber.text = item.refuelCount.toString().ifEmpty { "--" }
         binding.tvAmount.text = item.totalRealityUseLiter.toString().ifEmpty { "--" }

@@ -26,7 +26,7 @@ class ReportTicketConfirmAdapter constructor( layoutResId: Int, data: MutableLis
         binding.tvTitle.text = item.title
         // The count is num followed directly by the R.string.ticket text with no separator, so num
         // "3" shows as "3" plus that text.
-        binding.tvNumber.text = item.num+context.getString(R.string.ticket)
+        binding.tvNumber.text = "${item.num}${context.getString(R.string.ticket)}"
     }
 
 }

@@ -73,7 +73,7 @@ class ReportTicketItemAdapter(layoutResId: Int, val mType: Int, val lifecycleSco
                         // Shown before the coroutine starts; the finally block below pairs with
                         // it.
                         LoadingUtils.getInstance().showDialog(context)
-                        val param: MutableMap<String, Any> = mutableMapOf()
+                        val param: MutableMap<String, Any?> = mutableMapOf()
                         param["status"] = 3
                         param["ticketRevertId"] = item.ticketRevertId
                         lifecycleScope.launch {
@@ -106,7 +106,7 @@ class ReportTicketItemAdapter(layoutResId: Int, val mType: Int, val lifecycleSco
                 }
                 3, 4 -> {
                     LoadingUtils.getInstance().showDialog(context)
-                    val param: MutableMap<String, Any> = mutableMapOf()
+                    val param: MutableMap<String, Any?> = mutableMapOf()
                     param["ticketRevertId"] = item.ticketRevertId
                     lifecycleScope.launch {
                         try {

@@ -65,7 +65,7 @@ class ReportTicketListAdapter constructor(var selExcavatorId: String?,private va
     }
 
     interface CheckBoxChange {
-        fun change(isChecked:Boolean,id:String)
+        fun change(isChecked:Boolean,id:String?)
     }
 
 }

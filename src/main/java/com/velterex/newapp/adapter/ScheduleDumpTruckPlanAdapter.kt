@@ -155,7 +155,7 @@ class ScheduleDumpTruckPlanAdapter(private val lifecycleScope: LifecycleCoroutin
         // The finally block always dismisses the loading dialog, whether the request succeeds,
         // reports an error or throws.
         LoadingUtils.getInstance().showDialog(context)
-        lifecycleScope.launch (
+        lifecycleScope.launch(block =
             {
                 try {
                     val result = Api.getInstance().service.getAllCarList(1)

@@ -111,7 +111,7 @@ class ScheduleExcavatorPlanAdapter(private val lifecycleScope: LifecycleCoroutin
                         XPopup.Builder(context)
                             //防止弹出时输入框自动聚焦
                             .autoFocusEditText(false)
-                            .asCustom(BottomCustomDialog(context,2,context.getString(R.string.please_choose),result.data!!,(context as AddSchedulingPlanActivity).excavatorList,false,multiple = true,multipleTypes = true, RequestCallBack<AllCarListBean> { data ->
+                            .asCustom(BottomCustomDialog(context,2,context.getString(R.string.please_choose),result.data!!,(context as AddSchedulingPlanActivity).excavatorList,false,isShowSearch = true,isShowBtn = true, RequestCallBack<AllCarListBean> { data ->
                                 val bean = ScheduleExcavatorBean().apply {
                                     excavatorId = data.carId
                                     excavatorCarNo = data.carNo

@@ -19,7 +19,6 @@ import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.AdapterScheduleLineBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.dialog.PostSchedulingDialog
-import com.velterex.newapp.dialog.SchedulePointDialog
 import com.velterex.newapp.dialog.SchedulingBottomChangeDialog
 import kotlinx.coroutines.launch
 
@@ -129,15 +128,10 @@ class ScheduleLineAdapter(layoutResId: Int, private val input: String, private v
         param["placeType"] = 2
         param["plateId"] = bean.plateId
         LoadingUtils.getInstance().showDialog(context)
+        // The pick changes the bean in place before it is sent, so the row keeps the new value
+        // even if the request fails.
         lifecycleScope.launch {
-            val result = ScheduleService.getPlacePoint(param)
-            XPopup.Builder(context).asCustom(SchedulePointDialog(result.data, context) {
-                // The pick changes the bean in place before it is sent, so the row keeps the new
-                // value even if the request fails.
-                bean.startPointId = it.id
-                bean.startPointName = it.name
-                updateLine(bean)
-            }).show()
+            startPointLaunch({ startPointBlock(param) }, this@ScheduleLineAdapter, bean)
         }
     }
     //获取终点
@@ -146,38 +140,23 @@ class ScheduleLineAdapter(layoutResId: Int, private val input: String, private v
         param["placeType"] = 1
         LoadingUtils.getInstance().showDialog(context)
         lifecycleScope.launch {
-            val result = ScheduleService.getPlacePoint(param)
-            XPopup.Builder(context).asCustom(SchedulePointDialog(result.data, context) {
-                bean.endPointId = it.id
-                bean.endPointName = it.name
-                updateLine(bean)
-            }).show()
+            scheduleLineEndPointLaunch({ scheduleLineEndPointBlock(param) }, this@ScheduleLineAdapter, bean)
         }
     }
     //获取挖机票
     private fun getExcavatorTicket(bean: ScheduleLineBean){
         LoadingUtils.getInstance().showDialog(context)
         lifecycleScope.launch {
-            // The first argument picks the ticket kind: 2 here for excavator tickets, 1 for dump
-            // truck tickets.
-            val result = ScheduleService.getTicketList(2, 0)
-            XPopup.Builder(context).asCustom(SchedulePointDialog(result.data, context) {
-                bean.excavatorTicketId = it.id
-                bean.excavatorTicketName = it.ticketName
-                updateLine(bean)
-            }).show()
+            // The ticket kind is 1 for excavator tickets (excavatorTicketBlock) and 2 for dump
+            // truck tickets (scheduleLineDumpTruckTicketBlock).
+            excavatorTicketLaunch({ excavatorTicketBlock() }, this@ScheduleLineAdapter, bean)
         }
     }
     //获取运力票
     private fun getDumpTruckTicket(bean: ScheduleLineBean){
         LoadingUtils.getInstance().showDialog(context)
         lifecycleScope.launch {
-            val result = ScheduleService.getTicketList(1, 0)
-            XPopup.Builder(context).asCustom(SchedulePointDialog(result.data, context) {
-                bean.dumperTicketId = it.id
-                bean.dumperTicketName = it.ticketName
-                updateLine(bean)
-            }).show()
+            scheduleLineDumpTruckTicketLaunch({ scheduleLineDumpTruckTicketBlock() }, this@ScheduleLineAdapter, bean)
         }
     }
     //获取里程碑
@@ -208,10 +187,9 @@ class ScheduleLineAdapter(layoutResId: Int, private val input: String, private v
         param["pageIndex"] = 1
         param["pageSize"] = -1
         LoadingUtils.getInstance().showDialog(context)
+        // records may be null; getMeter treats that like an empty list.
         lifecycleScope.launch {
-            val result = CheckingDeviceService.getMeterList(param)
-            // records may be null; getMeter treats that like an empty list.
-            callBack.onSuccess(result.data?.records)
+            meterDeviceLaunch({ meterDeviceBlock(param) }, callBack)
         }
     }
     // 设置线路所选的里程碑后提交
@@ -312,10 +290,6 @@ class ScheduleLineAdapter(layoutResId: Int, private val input: String, private v
             param["delayScheduleTime"] = it
         }
         LoadingUtils.getInstance().showDialog(context)
-        lifecycleScope.launch {
-            ScheduleService.updateLine(param) {
-                adapterUpdateOrder()
-            }
-        }
+        lifecycleScope.updateLineRequest({ updateLineBlock(param) }, this)
     }
 }

@@ -8,6 +8,6 @@ import com.velterex.newapp.net.Api
 /**
  * Fetches meter devices matching the given query parameters from the shared API service.
  */
-private suspend fun meterDeviceBlock(param: LinkedHashMap<String, Any>): BaseResult<BaseListResponse<MeterBean>> {
+internal suspend fun meterDeviceBlock(param: Map<String, Any?>): BaseResult<BaseListResponse<MeterBean>> {
     return Api.getInstance().service.meterDevice(param)
 }

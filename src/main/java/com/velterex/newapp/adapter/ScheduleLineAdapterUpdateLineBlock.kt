@@ -6,6 +6,6 @@ import com.velterex.newapp.net.Api
 /**
  * Posts route update parameters and returns the server result.
  */
-private suspend fun updateLineBlock(param: LinkedHashMap<String, Any>): BaseResult<String> {
+internal suspend fun updateLineBlock(param: Map<String, Any?>): BaseResult<String> {
     return Api.getInstance().service.updateLine(param)
 }

@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.scheduleLineDumpTruckTicketLaunch(block:susp
                     // Only the matching kind gets check set; other items keep the flag they
                     // arrived with.
                     if (it.ticketKindId==bean.dumperTicketId){
-                        it.check = true
+                        it.isCheck = true
                     }
                 }
                 XPopup.Builder(adapter.context).asCustom(BottomCustomDialog(adapter.context, 2, adapter.context.getString(R.string.select_dump_ticket), data, true,

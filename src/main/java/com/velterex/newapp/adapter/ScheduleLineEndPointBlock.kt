@@ -9,7 +9,7 @@ import java.util.LinkedHashMap
 /**
  * Requests the place list with the given query parameters.
  */
-internal suspend fun scheduleLineEndPointBlock(param:LinkedHashMap<String, Any>): BaseResult<List<PlaceBean>> {
+internal suspend fun scheduleLineEndPointBlock(param: Map<String, Any?>): BaseResult<List<PlaceBean>> {
     // The map is passed on as given; callers supply every query key.
     return Api.getInstance().service.getPlaceList(param)
 }

@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.scheduleLineEndPointLaunch(block:suspend Cor
                     // Preselects the current end point; no item is marked when endPointId matches
                     // none.
                     if (it.placeId==bean.endPointId){
-                        it.check = true
+                        it.isCheck = true
                     }
                 }
                 XPopup.Builder(adapter.context).asCustom(BottomCustomDialog(adapter.context, 2, adapter.context.getString(R.string.select_dump), data, true,

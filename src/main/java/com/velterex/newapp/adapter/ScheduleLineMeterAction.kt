@@ -15,7 +15,7 @@ internal class ScheduleLineMeterAction(private val line: ScheduleLineBean, priva
         // adapter.
         if (line.lineType==3){
             // meterVOList must be non-null here, or the cast throws.
-            XPopup.Builder(adapter.context).asCustom(BottomCustomDialog(adapter.context,type=2, title = adapter.context.getString(R.string.viewing_the_meter),meterVOList =  item.meterVOList as List<MeterBean>)).show()
+            XPopup.Builder(adapter.context).asCustom(BottomCustomDialog(adapter.context,spaceCount=2, title = adapter.context.getString(R.string.viewing_the_meter),list =  item.meterVOList as List<MeterBean>)).show()
         }else{
             adapter.getMeter(item)
         }

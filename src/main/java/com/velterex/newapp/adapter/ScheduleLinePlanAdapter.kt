@@ -63,7 +63,7 @@ class ScheduleLinePlanAdapter(
             adapter = excavatorAdapter
         }
         holder.getView<View>(R.id.btn_del).clicks {
-            DialogUtil.getInstance().showCustom(context,context.getString(R.string.prompt),context.getString(R.string.delete_route_hint),context.getString(
+            DialogUtil.instance.showCustom(context,context.getString(R.string.prompt),context.getString(R.string.delete_route_hint),context.getString(
                             R.string.cancel),
                             context.getString(R.string.confirm),
                             object : CustomDialog.OnClickListener() {

@@ -21,8 +21,8 @@ import org.apache.shiro.util.StringUtils
 /**
  * Rows are bound from data, and at most one row at a time is drawn as selected.
  */
-class SchedulingRouteAdapter(layoutResId: Int, data: MutableList<SchedulingRouteBean>) :
-    BaseQuickAdapter<SchedulingRouteBean, BaseViewHolder>(layoutResId, data) {
+class SchedulingRouteAdapter(layoutResId: Int, data: List<SchedulingRouteBean>) :
+    BaseQuickAdapter<SchedulingRouteBean, BaseViewHolder>(layoutResId, data.toMutableList()) {
 
     /**
      * Holds at most one entry after setSelectOnly. Rows are matched with contains, so selection
@@ -41,7 +41,7 @@ class SchedulingRouteAdapter(layoutResId: Int, data: MutableList<SchedulingRoute
         when (item.lineType) {
             1 -> {
                 holder.setText(R.id.tv_title, point + item.endPointName)
-                val meterList = mutableListOf<String>()
+                val meterList = mutableListOf<String?>()
                 // Line types 1 and 3 need meterInfoApiDTOS to be non-null; !! throws otherwise.
                 item.meterInfoApiDTOS!!.forEach { meter ->
                     meterList.add(meter.meterName)
@@ -106,7 +106,7 @@ class SchedulingRouteAdapter(layoutResId: Int, data: MutableList<SchedulingRoute
                 )
                 holder.setText(R.id.tv_title, stringPoint)
 
-                val meterList = mutableListOf<String>()
+                val meterList = mutableListOf<String?>()
                 item.meterInfoApiDTOS!!.forEach { meter ->
                     meterList.add(meter.meterName)
                 }

@@ -30,7 +30,7 @@ internal suspend fun ScheduleLineAdapter.startPointLaunch(block: suspend () -> B
                 // Only the place matching the line's current start point is pre-checked. The
                 // others keep whatever check value they arrived with.
                 if (type.placeId == bean.startPointId) {
-                    type.check = true
+                    type.isCheck = true
                 }
             }
 

@@ -7,6 +7,6 @@ import com.velterex.newapp.net.Api
 /**
  * The param map is passed through unchanged, keeping LinkedHashMap insertion order.
  */
-suspend fun subcategoryListBlock(param: LinkedHashMap<String, Any>): BaseResult<List<CategoryBean>> {
+suspend fun subcategoryListBlock(param: Map<String, Any?>): BaseResult<List<CategoryBean>> {
     return Api.instance.service.subcategoryList(param)
 }

@@ -10,10 +10,10 @@ class CarBean @JvmOverloads constructor(var carId: String, var carNo: String, va
     var startPointName: String? = null
         private set
 
-    fun isBind() = isBinding == BIND
+    val isBind get() = isBinding == BIND
 
     override fun getPickerViewText(): String {
-        // Any isBinding other than UNBIND gets the bound suffix, even values isBind() does not
+        // Any isBinding other than UNBIND gets the bound suffix, even values isBind does not
         // accept.
         return if (isBinding == UNBIND) carNo else carNo + "（已绑定）"
     }

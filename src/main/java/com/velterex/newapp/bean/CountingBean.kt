@@ -3,59 +3,59 @@ package com.velterex.newapp.bean
 import java.math.BigDecimal
 
 /**
- * Fields have getters but no setters, so Kotlin callers can only read them; values have to be
- * written straight into the private fields.
+ * Fields have getters but no setters; they are @JvmField so Kotlin callers read them as
+ * properties.
  */
 class CountingBean {
 
     /**
      * Times and the Int codes below default to 0, so an absent value reads the same as a real 0.
      */
-    private var countTime: Long = 0
-    private var confirmTime: Long = 0
-    private var ticketWay = 0
-    private var excavatorCarNo: String? = null
-    private var dumperCarNo: String? = null
-    private var meterName: String? = null
-    private var excavatorTicketName: String? = null
-    private var dumperTicketName: String? = null
-    private var ticketId: String? = null
+    @JvmField val countTime: Long = 0
+    @JvmField val confirmTime: Long = 0
+    @JvmField val ticketWay = 0
+    @JvmField val excavatorCarNo: String? = null
+    @JvmField val dumperCarNo: String? = null
+    @JvmField val meterName: String? = null
+    @JvmField val excavatorTicketName: String? = null
+    @JvmField val dumperTicketName: String? = null
+    @JvmField val ticketId: String? = null
 
     /**
      * Prices, ratio and money here are strings; convert them before doing arithmetic.
      */
-    private var dumperPrice: String? = null
-    private var dumperRatio: String? = null
-    private var dumperMoney: String? = null
-    private var excavatorPrice: String? = null
-    private var excavatorMoney: String? = null
-    private var plateName: String? = null
-    private var startPointName: String? = null
-    private var endPointName: String? = null
+    @JvmField val dumperPrice: String? = null
+    @JvmField val dumperRatio: String? = null
+    @JvmField val dumperMoney: String? = null
+    @JvmField val excavatorPrice: String? = null
+    @JvmField val excavatorMoney: String? = null
+    @JvmField val plateName: String? = null
+    @JvmField val startPointName: String? = null
+    @JvmField val endPointName: String? = null
 
-    private var deductionReason: String? = null
+    @JvmField val deductionReason: String? = null
     /**
      * Nullable, unlike countTime and confirmTime, so a missing deduction time reads as null rather
      * than 0.
      */
-    private var deductionTime: Long? = null
-    private var ticketStatus = 0
-    private var imgUrl: String? = null
+    @JvmField val deductionTime: Long? = null
+    @JvmField val ticketStatus = 0
+    @JvmField val imgUrl: String? = null
 
-    private var excavatorChargeMode = 0
+    @JvmField val excavatorChargeMode = 0
     /**
      * These ratios are BigDecimal and may be null; check before multiplying.
      */
-    private var excavatorModelPriceRatio: BigDecimal? = null
-    private var excavatorYearPriceRatio: BigDecimal? = null
-    private var dumperChargeMode = 0
-    private var dumperModelPriceRatio: BigDecimal? = null
-    private var dumperYearPriceRatio: BigDecimal? = null
+    @JvmField val excavatorModelPriceRatio: BigDecimal? = null
+    @JvmField val excavatorYearPriceRatio: BigDecimal? = null
+    @JvmField val dumperChargeMode = 0
+    @JvmField val dumperModelPriceRatio: BigDecimal? = null
+    @JvmField val dumperYearPriceRatio: BigDecimal? = null
 
     /**
      * Separate from the string dumperRatio; nothing here derives one from the other.
      */
-    private var dumperPriceRatio: BigDecimal? = null
+    @JvmField val dumperPriceRatio: BigDecimal? = null
 
     fun getCountTime(): Long {
         return countTime

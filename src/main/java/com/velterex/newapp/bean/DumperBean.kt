@@ -4,8 +4,8 @@ import com.contrarywind.interfaces.IPickerViewData
 
 class DumperBean:IPickerViewData {
 
-    private var dumperCarId: String? = null
-    private var dumperCarNo: String? = null
+    @JvmField var dumperCarId: String? = null
+    @JvmField var dumperCarNo: String? = null
 
     fun getDumperCarId(): String? {
         return dumperCarId

@@ -8,28 +8,28 @@ import com.contrarywind.interfaces.IPickerViewData
  */
 class ExcavatorBean:IPickerViewData {
 
-    private var interactionId: String? = null
-    private var excavatorId: String? = null
-    private var excavatorNo: String? = null
-    private var companyId: String? = null
-    private var projectId: String? = null
+    @JvmField var interactionId: String? = null
+    @JvmField var excavatorId: String? = null
+    @JvmField var excavatorNo: String? = null
+    @JvmField var companyId: String? = null
+    @JvmField var projectId: String? = null
     /**
      * Nullable, so an unset status is null rather than 0, unlike the times below.
      */
-    private var status: Int? = null
+    @JvmField var status: Int? = null
     /**
      * Times default to 0, so an absent time reads as 0.
      */
-    private var applyTime: Long = 0
-    private var confirmTime: Long = 0
-    private var completeTime: Long = 0
-    private var endPointName: String? = null
-    private var excavatorTicketId: String? = null
-    private var excavatorTicketName: String? = null
+    @JvmField var applyTime: Long = 0
+    @JvmField var confirmTime: Long = 0
+    @JvmField var completeTime: Long = 0
+    @JvmField var endPointName: String? = null
+    @JvmField var excavatorTicketId: String? = null
+    @JvmField var excavatorTicketName: String? = null
     /**
      * May be null instead of an empty list; guard before iterating.
      */
-    private var meterInfoApiDTOS: List<MeterBean>? = null
+    @JvmField var meterInfoApiDTOS: List<MeterBean>? = null
 
     fun getInteractionId(): String? {
         return interactionId

@@ -7,40 +7,40 @@ class ExcavatorTicketListBean : IPickerViewData {
     /**
      * Double fields default to 0.0, so an unset value reads the same as a real zero.
      */
-    private var slopeRatio = 0.0
-    private var kind = 0
-    private var modelName: String? = null
-    private var companyId: String? = null
-    private var oilRatio = 0.0
+    @JvmField var slopeRatio = 0.0
+    @JvmField var kind = 0
+    @JvmField var modelName: String? = null
+    @JvmField var companyId: String? = null
+    @JvmField var oilRatio = 0.0
     /**
      * price and onceTime are strings while the other rates are Double; parse them before
      * arithmetic.
      */
-    private var price: String? = null
-    private var ticketKindId: String? = null
-    private var onceTime: String? = null
-    private var name: String? = null
-    private var onceOil = 0.0
-    private var projectId: String? = null
-    private var tranDistance = 0.0
+    @JvmField var price: String? = null
+    @JvmField var ticketKindId: String? = null
+    @JvmField var onceTime: String? = null
+    @JvmField var name: String? = null
+    @JvmField var onceOil = 0.0
+    @JvmField var projectId: String? = null
+    @JvmField var tranDistance = 0.0
     /**
      * Selection flag, false by default; setCheck is the only way to change it.
      */
-    private var isCheck = false
-    private var ticketKindType = 0
+    @JvmField var isCheck = false
+    @JvmField var ticketKindType = 0
 
     /**
      * Every field from here on has a setter, so dumper, end point and meter details can be filled
      * in after loading; above, only name and isCheck can be set.
      */
-    private var dumperPriceRatio: String? = null
-    private var endPointName: String? = null
-    private var endPointId: String? = null
-    private var dumperPrice: String? = null
-    private var dumperTicketId: String? = null
-    private var dumperTicketName: String? = null
-    private var meterInfoId: String? = null
-    private var meterName: String? = null
+    @JvmField var dumperPriceRatio: String? = null
+    @JvmField var endPointName: String? = null
+    @JvmField var endPointId: String? = null
+    @JvmField var dumperPrice: String? = null
+    @JvmField var dumperTicketId: String? = null
+    @JvmField var dumperTicketName: String? = null
+    @JvmField var meterInfoId: String? = null
+    @JvmField var meterName: String? = null
 
     fun getSlopeRatio(): Double {
         return slopeRatio

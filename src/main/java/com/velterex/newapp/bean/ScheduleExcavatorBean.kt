@@ -46,7 +46,7 @@ class ScheduleExcavatorBean : IPickerViewData{
     /**
      * Trucks under this excavator. The list is writable and may be null.
      */
-    var scheduleItems: List<ScheduleDumpTruckBean>? = null
+    var scheduleItems: MutableList<ScheduleDumpTruckBean>? = null
 
     var excavatorTicketId: String? =null
         private set

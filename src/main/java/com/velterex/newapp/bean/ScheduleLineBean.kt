@@ -20,7 +20,7 @@ class ScheduleLineBean{
     /**
      * Excavator schedules on this line. The list may be null.
      */
-    var schedules: List<ScheduleExcavatorBean>? = null
+    var schedules: MutableList<ScheduleExcavatorBean>? = null
     var plateId: String? =null
     var plateName: String? =null
     /**

@@ -6,5 +6,5 @@ package com.velterex.newapp.bean
 class ScheduleListBean {
     var plateId: String? = null
     var plateName: String? = null
-    var lineSchedules: List<ScheduleLineBean>? = null
+    var lineSchedules: MutableList<ScheduleLineBean>? = null
 }

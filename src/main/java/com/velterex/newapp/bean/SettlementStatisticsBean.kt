@@ -38,6 +38,6 @@ class SettlementStatisticsBean{
     @SmartColumn(name = "油耗比",id = 6)
     var oilWear:String? = null
     /** 单趟利润 */
-    @SmartColumn(name = "单趟利润",id = 6)
+    @SmartColumn(name = "单趟利润",id = 7)
     var singleProfit:String? = null
 }

@@ -61,7 +61,7 @@ class AttendanceSelectCarDialog(
             alreadyBoundAdapter.setTextColor(R.color.color_FA9675)
             // Cars already in attendance cannot be picked. A tap only shows a notice.
             alreadyBoundAdapter.setOnItemClickListener { adapter, view, position ->
-                DialogUtil.getInstance().showCustom(context,
+                DialogUtil.instance.showCustom(context,
                     context.getString(R.string.prompt),
                     context.getString(R.string.the_vehicle_is_working))
             }

@@ -40,8 +40,8 @@ class BottomCustomDialog<T> : BottomPopupView {
     private var mEdtCarCode: AppCompatEditText? = null
     private var mSelList: MutableList<T>? = null
     private var mIsEnable: Boolean = true
-    private var mCallBack: RequestCallBack<T?>? = null
-    private var mListCallBack: RequestListCallBack<T?>? = null
+    private var mCallBack: RequestCallBack<T>? = null
+    private var mListCallBack: RequestListCallBack<T>? = null
     private var mMoreSel: Boolean = false
     private val mSpaceCount: Int
     private var mIsShowBtn: Boolean = false
@@ -74,7 +74,7 @@ class BottomCustomDialog<T> : BottomPopupView {
         spaceCount: Int,
         title: String,
         list: List<T>,
-        callBack: RequestCallBack<T?>
+        callBack: RequestCallBack<T>
     ) : super(context) {
         mTitle = title
         mList = list
@@ -94,7 +94,7 @@ class BottomCustomDialog<T> : BottomPopupView {
         list: List<T>,
         oldList: List<T?>,
         isEnable: Boolean,
-        callBack: RequestCallBack<T?>
+        callBack: RequestCallBack<T>
     ) : super(context) {
         mTitle = title
         mList = list
@@ -116,7 +116,7 @@ class BottomCustomDialog<T> : BottomPopupView {
         oldList: List<T?>,
         isShowBtn: Boolean,
         moreSel: Boolean,
-        callBack: RequestListCallBack<T?>
+        callBack: RequestListCallBack<T>
     ) : super(context) {
         mTitle = title
         mList = list
@@ -139,7 +139,7 @@ class BottomCustomDialog<T> : BottomPopupView {
         isEnable: Boolean,
         isShowSearch: Boolean,
         isShowBtn: Boolean,
-        callBack: RequestCallBack<T?>
+        callBack: RequestCallBack<T>
     ) : super(context) {
         mTitle = title
         mList = list
@@ -165,7 +165,7 @@ class BottomCustomDialog<T> : BottomPopupView {
         isEnable: Boolean,
         isShowBtn: Boolean,
         moreSel: Boolean,
-        callBack: RequestListCallBack<T?>
+        callBack: RequestListCallBack<T>
     ) : super(context) {
         mTitle = title
         mList = list
@@ -187,7 +187,7 @@ class BottomCustomDialog<T> : BottomPopupView {
         list: List<T>,
         isShowBtn: Boolean,
         testSize: Int,
-        callBack: RequestCallBack<T?>
+        callBack: RequestCallBack<T>
     ) : super(context) {
         mTitle = title
         mList = list
@@ -206,7 +206,7 @@ class BottomCustomDialog<T> : BottomPopupView {
         title: String,
         list: List<T>,
         isShowBtn: Boolean,
-        callBack: RequestCallBack<T?>
+        callBack: RequestCallBack<T>
     ) : super(context) {
         mTitle = title
         mList = list
@@ -225,7 +225,7 @@ class BottomCustomDialog<T> : BottomPopupView {
         list: List<T>,
         isShowBtn: Boolean,
         moreSel: Boolean,
-        callBack: RequestListCallBack<T?>
+        callBack: RequestListCallBack<T>
     ) : super(context) {
         mTitle = title
         mList = list

@@ -48,7 +48,7 @@ class BottomExcavatorTicketDialog(
     }
 
     /**挖机小票流向完善*/
-    private fun completeness(interactionId: String?, excavatorTicketId: String) {
+    private fun completeness(interactionId: String?, excavatorTicketId: String?) {
         LoadingUtils.getInstance().showDialog(context)
         // A null interactionId is still put into the map under its key, with a null value.
         val param = LinkedHashMap<String, Any?>()

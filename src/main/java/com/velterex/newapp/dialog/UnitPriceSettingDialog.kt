@@ -88,7 +88,7 @@ class UnitPriceSettingDialog(context: Context,val lifecycleScope: LifecycleCorou
      */
     private fun blastPrice(callBack:RequestCallBack<BlastPriceBean>){
         LoadingUtils.getInstance().showDialog(context)
-        val param = mutableMapOf<String,Any>()
+        val param = mutableMapOf<String,Any?>()
         val user = AccountManager.getInstance().user
         param["companyId"] = user.companyId
         param["projectId"] = user.projectId
@@ -126,7 +126,7 @@ class UnitPriceSettingDialog(context: Context,val lifecycleScope: LifecycleCorou
      */
     private fun blastPriceSaveOrUpdate(anfo:String,connectLine:String,detonator:String,drillCharge:String,emulsify:String,serviceCharge:String){
         LoadingUtils.getInstance().showDialog(context)
-        val param = mutableMapOf<String,Any>()
+        val param = mutableMapOf<String,Any?>()
         val user = AccountManager.getInstance().user
         param["companyId"] = user.companyId
         param["projectId"] = user.projectId

@@ -22,7 +22,7 @@ class AddBlastingLogViewModel : BaseViewModel<ActivityAddBlastingLogBinding>() {
     private val save = SingleLiveEvent<String>()
 
     fun blastPrice() {
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         val user = AccountManager.getInstance().user
         param["companyId"] = user.companyId
         param["projectId"] = user.projectId
@@ -52,11 +52,11 @@ class AddBlastingLogViewModel : BaseViewModel<ActivityAddBlastingLogBinding>() {
         super.observe(activity, owner)
         (activity as AddBlastingLogActivity).apply {
             blastingLog.observe(owner) {
-                (activity as AddBlastingLogActivity).setParam(it)
+                (activity as AddBlastingLogActivity).param = it
                 (activity as AddBlastingLogActivity).setDefaultData()
             }
-            blastPrice.observe(owner){
-                (activity as AddBlastingLogActivity).setBlastPrice(it)
+            this@AddBlastingLogViewModel.blastPrice.observe(owner){
+                (activity as AddBlastingLogActivity).blastPrice = it
             }
             save.observe(owner) {
                 ToastUtil.show(R.string.saved_successfully)

@@ -35,8 +35,8 @@ class AddInteractiveRouteViewModel : BaseViewModel<ActivityAddInteractiveRouteBi
     }
 
     //获取点位列表
-    fun getPlaceList(plateId: String = "") {
-        val param = linkedMapOf<String, Any>()
+    fun getPlaceList(plateId: String? = "") {
+        val param = linkedMapOf<String, Any?>()
         param["placeType"] = 2
         // The default empty plateId is still sent as a key, not left out.
         param["plateId"] = plateId
@@ -81,7 +81,7 @@ class AddInteractiveRouteViewModel : BaseViewModel<ActivityAddInteractiveRouteBi
                             activity.getString(R.string.choose_flat),
                             it,
                             object : RequestCallBack<PlateListBean> {
-                                override fun success(entity: PlateListBean) {
+                                override fun onResult(entity: PlateListBean) {
                                     (activity).mPlateListBean = (entity)
                                     binding.btnPlate.text = (entity.plateName)
                                     (activity).mPointBean = (null)
@@ -118,7 +118,7 @@ class AddInteractiveRouteViewModel : BaseViewModel<ActivityAddInteractiveRouteBi
                             activity.getString(R.string.select_excavation_point),
                             it,
                             object : RequestCallBack<PlaceBean> {
-                                override fun success(entity: PlaceBean) {
+                                override fun onResult(entity: PlaceBean) {
                                     (activity).mPointBean = (entity)
                                     binding.btnPoint.text = (entity.placeName)
                                     binding.btnPoint.background = BackGroundUtil.getStroke(

@@ -70,7 +70,7 @@ class AddMaintenanceRecordViewModel : BaseViewModel<ActivityAddMaintenanceRecord
                 ToastUtil.show(R.string.no_data)
             }else{
                 XPopup.Builder(activity).asCustom(BottomCustomDialog(activity, 2, activity.getString(R.string.select_device_type), it, object : RequestCallBack<CarTypeListBean>{
-                    override fun onRequestSuccess(item: CarTypeListBean) {
+                    override fun onResult(item: CarTypeListBean) {
                         binding.btnSelectDeviceType.text = item.pickerViewText
                         binding.btnSelectDeviceType.background = BackGroundUtil.getStroke(activity,R.color.color_FF7A4F,7,2)
                         (activity as AddMaintenanceRecordActivity).carTypeId = item.carTypeId
@@ -83,7 +83,7 @@ class AddMaintenanceRecordViewModel : BaseViewModel<ActivityAddMaintenanceRecord
                 ToastUtil.show(R.string.no_data)
             }else{
                 XPopup.Builder(activity).asCustom(BottomCustomDialog(activity, 2, activity.getString(R.string.select_the_device_number), it, object : RequestCallBack<AllCarListBean>{
-                    override fun onRequestSuccess(item: AllCarListBean) {
+                    override fun onResult(item: AllCarListBean) {
                         binding.btnSelectDeviceCode.text = item.pickerViewText
                         binding.btnSelectDeviceCode.background = BackGroundUtil.getStroke(activity,R.color.color_FF7A4F,7,2)
                         (activity as AddMaintenanceRecordActivity).param.carId = item.carId

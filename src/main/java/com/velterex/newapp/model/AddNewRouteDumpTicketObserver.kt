@@ -25,7 +25,7 @@ class AddNewRouteDumpTicketObserver(
         }else{
             XPopup.Builder(activity)
                 .asCustom(BottomCustomDialog(activity,2,activity.getString(R.string.select_dump_ticket),t,object : RequestCallBack<ExcavatorTicketListBean>{
-                    override fun back(t: ExcavatorTicketListBean){
+                    override fun onResult(t: ExcavatorTicketListBean){
                         (activity as AddNewRouteActivity).mDumpTicket = t
                         model.binding.btnDumpTicket.text = t.name
                         (activity as AddNewRouteActivity).mScheduleLineBean?.let {

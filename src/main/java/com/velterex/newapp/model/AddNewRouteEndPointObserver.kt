@@ -25,7 +25,7 @@ class AddNewRouteEndPointObserver(
         }else{
             XPopup.Builder(activity)
                 .asCustom(BottomCustomDialog(activity,2,activity.getString(R.string.select_dump),it,object : RequestCallBack<PlaceBean>{
-                    override fun back(t: PlaceBean){
+                    override fun onResult(t: PlaceBean){
                         (activity as AddNewRouteActivity).mDumpBean = t
                         model.binding.btnDump.text = t.placeName
                         (activity as AddNewRouteActivity).mScheduleLineBean?.let {

@@ -25,7 +25,7 @@ class AddNewRouteExcavatorTicketObserver(
         }else{
             XPopup.Builder(activity)
                 .asCustom(BottomCustomDialog(activity,2,activity.getString(R.string.choose_excavator_ticket),t,object : RequestCallBack<ExcavatorTicketListBean>{
-                    override fun back(t: ExcavatorTicketListBean){
+                    override fun onResult(t: ExcavatorTicketListBean){
                         (activity as AddNewRouteActivity).mExcavatorTicket = t
                         model.binding.btnExcavatorTicket.text = t.name
                         (activity as AddNewRouteActivity).mScheduleLineBean?.let {

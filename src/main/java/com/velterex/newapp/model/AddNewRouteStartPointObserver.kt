@@ -25,7 +25,7 @@ class AddNewRouteStartPointObserver(
         }else{
             XPopup.Builder(activity)
                 .asCustom(BottomCustomDialog(activity,2,activity.getString(R.string.select_excavation_point),it,object : RequestCallBack<PlaceBean>{
-                    override fun back(t: PlaceBean){
+                    override fun onResult(t: PlaceBean){
                         (activity as AddNewRouteActivity).mPointBean = t
                         model.binding.btnPoint.text = t.placeName
                         (activity as AddNewRouteActivity).mScheduleLineBean?.let {

@@ -33,7 +33,7 @@ class AddNewRouteViewModel :BaseViewModel<ActivityAddNewRouteBinding>() {
     private val meter = SingleLiveEvent<BaseListResponse<MeterBean>>()
     /**
      * Public, unlike the other events, so it can be observed outside this class. Its request is
-     * the only one that passes type = 1 to launch.
+     * the only one that passes index = 1 to launch.
      */
     val checkDumperHaulPrice = SingleLiveEvent<String>()
     private val updateLine = SingleLiveEvent<String>()
@@ -84,7 +84,7 @@ class AddNewRouteViewModel :BaseViewModel<ActivityAddNewRouteBinding>() {
     fun checkDumperHaulPrice(){
         launch({
             httpUtil.checkDumperHaulPrice()
-        },checkDumperHaulPrice, type = 1)
+        },checkDumperHaulPrice, index = 1)
     }
 
     /**
@@ -187,7 +187,7 @@ class AddNewRouteViewModel :BaseViewModel<ActivityAddNewRouteBinding>() {
             it?.let {
                 XPopup.Builder(activity)
                     .asCustom(BottomCustomDialog(activity,2,activity.getString(R.string.choose_flat),it,object : RequestCallBack<PlateListBean>{
-                        override fun back(t: PlateListBean){
+                        override fun onResult(t: PlateListBean){
                             activity.mPlateListBean = t
                             binding.btnPlate.text = t.plateName
                             // The chosen point was fetched for the old plate, so it is cleared and
@@ -228,7 +228,7 @@ class AddNewRouteViewModel :BaseViewModel<ActivityAddNewRouteBinding>() {
                 }
                  XPopup.Builder(activity)
                     .asCustom(BottomCustomDialog(activity,2,activity.getString(R.string.choose_a_meter),list,true,true,object : RequestListCallBack<MeterBean>{
-                        override fun backList(t: MutableList<MeterBean>) {
+                        override fun onResultList(t: MutableList<MeterBean>) {
                             // Everything the dialog returns is marked checked before it replaces
                             // the adapter contents.
                             t.forEach { bean->

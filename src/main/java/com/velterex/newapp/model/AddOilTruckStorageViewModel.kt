@@ -54,7 +54,7 @@ class AddOilTruckStorageViewModel : BaseViewModel<ActivityAddOilTruckStorageBind
                 with(act) {
                     mAdapterCar.data.forEach {
                         if (it.carId == bean.carId) {
-                            mAdapterCar.selectOnly = mAdapterCar.getItemPosition(it)
+                            mAdapterCar.setSelectOnly(mAdapterCar.getItemPosition(it))
                             stockBean = it
                             // This returns from the whole observer lambda, not just the loop, so
                             // later matches are ignored.

@@ -38,8 +38,8 @@ class AddRoutePlanViewModel : BaseViewModel<ActivityAddRoutePlanBinding>() {
         launch({ httpUtil.getPlateList() },plate)
     }
 
-    fun getStartPoint(plateId:String){
-        val map = mutableMapOf<String, Any>()
+    fun getStartPoint(plateId:String?){
+        val map = mutableMapOf<String, Any?>()
         // Start points use placeType 2 and are filtered by plate. End points use placeType 1 with
         // no plate filter.
         map["placeType"] = 2
@@ -84,7 +84,7 @@ class AddRoutePlanViewModel : BaseViewModel<ActivityAddRoutePlanBinding>() {
                XPopup.Builder(activity)
                    .asCustom(BottomCustomDialog(activity,2,activity.getString(R.string.choose_flat)
                            ,list,object : RequestCallBack<PlateListBean> {
-                           override fun onSuccess(t: PlateListBean) {
+                           override fun onResult(t: PlateListBean) {
                                that.mPlateListBean = t
                                binding.btnPlate.text = t.plateName
                                // Start points are fetched per plate, so a new plate clears the
@@ -118,7 +118,7 @@ class AddRoutePlanViewModel : BaseViewModel<ActivityAddRoutePlanBinding>() {
                 XPopup.Builder(activity)
                     .asCustom(BottomCustomDialog(activity,2,activity.getString(R.string.choose_a_meter)
                             ,records,true,true,object : RequestListCallBack<MeterBean> {
-                        override fun onSuccess(t: MutableList<MeterBean>) {
+                        override fun onResultList(t: MutableList<MeterBean>) {
                             t.forEach{
                                 it.isCheck = true
                             }
@@ -146,7 +146,7 @@ class AddRoutePlanViewModel : BaseViewModel<ActivityAddRoutePlanBinding>() {
                 XPopup.Builder(activity)
                         .asCustom(BottomCustomDialog(activity,2,
                                 activity.getString(R.string.select_excavation_point),it,object : RequestCallBack<PlaceBean> {
-                            override fun onSuccess(t: PlaceBean) {
+                            override fun onResult(t: PlaceBean) {
                                 that.mPointBean = t
                                 binding.btnPoint.text = t.placeName
                                 binding.btnPoint.background =BackGroundUtil.getStroke(activity,R.color.color_FF7A4F,7,2)
@@ -163,7 +163,7 @@ class AddRoutePlanViewModel : BaseViewModel<ActivityAddRoutePlanBinding>() {
                 XPopup.Builder(activity)
                         .asCustom(BottomCustomDialog(activity,2,
                                 activity.getString(R.string.select_dump),it,object : RequestCallBack<PlaceBean> {
-                            override fun onSuccess(t: PlaceBean) {
+                            override fun onResult(t: PlaceBean) {
                                 that.mDumpBean = t
                                 binding.btnDump.text = t.placeName
                                 binding.btnDump.background =BackGroundUtil.getStroke(activity,R.color.color_FF7A4F,7,2)
@@ -179,7 +179,7 @@ class AddRoutePlanViewModel : BaseViewModel<ActivityAddRoutePlanBinding>() {
                 XPopup.Builder(activity)
                         .asCustom(BottomCustomDialog(activity,2,
                                 activity.getString(R.string.choose_excavator_ticket),it,object : RequestCallBack<ExcavatorTicketListBean> {
-                            override fun onSuccess(t: ExcavatorTicketListBean) {
+                            override fun onResult(t: ExcavatorTicketListBean) {
                                 that.mExcavatorTicket = t
                                 binding.btnExcavatorTicket.text = t.name
                                 binding.btnExcavatorTicket.background =BackGroundUtil.getStroke(activity,R.color.color_FF7A4F,7,2)
@@ -195,7 +195,7 @@ class AddRoutePlanViewModel : BaseViewModel<ActivityAddRoutePlanBinding>() {
                 XPopup.Builder(activity)
                         .asCustom(BottomCustomDialog(activity,2,
                                 activity.getString(R.string.select_dump_ticket),it,object : RequestCallBack<ExcavatorTicketListBean> {
-                            override fun onSuccess(t: ExcavatorTicketListBean) {
+                            override fun onResult(t: ExcavatorTicketListBean) {
                                 that.mDumpTicket = t
                                 binding.btnDumpTicket.text = t.name
                                 binding.btnDumpTicket.background =BackGroundUtil.getStroke(activity,R.color.color_FF7A4F,7,2)

@@ -51,7 +51,7 @@ class AddSchedulingPlanViewModel : BaseViewModel<ActivityAddSchedulingPlanBindin
         param["lineType"] = 1
         launch(block = {
             httpUtil.getScheduleList(param)
-        }, result = scheduleList)
+        }, liveData = scheduleList)
     }
 
 
@@ -65,7 +65,7 @@ class AddSchedulingPlanViewModel : BaseViewModel<ActivityAddSchedulingPlanBindin
         param["schedulePlanId"] = schedulePlanId
         launch(block = {
             httpUtil.schedulePlanDetail(param)
-        }, result = detail)
+        }, liveData = detail)
     }
     /**
      * 保存排班计划
@@ -77,7 +77,7 @@ class AddSchedulingPlanViewModel : BaseViewModel<ActivityAddSchedulingPlanBindin
         val requestBody = PostJsonBody.create(s);
         launch(block = {
             httpUtil.schedulePlan(requestBody)
-        }, result = schedulePlan)
+        }, liveData = schedulePlan)
     }
 
 
@@ -89,7 +89,7 @@ class AddSchedulingPlanViewModel : BaseViewModel<ActivityAddSchedulingPlanBindin
         param["schedulePlanId"] = schedulePlanId
         launch(block = {
             httpUtil.schedulePlanDel(param)
-        }, result = del)
+        }, liveData = del)
     }
 
 

@@ -34,7 +34,7 @@ class AssignDumpTruckViewModel : BaseViewModel<FragmentAssignDumpTruckBinding>()
             block = {
                 httpUtil.unScheduleList(param);
             },
-            target = carList
+            liveData = carList
         )
     }
 
@@ -45,7 +45,7 @@ class AssignDumpTruckViewModel : BaseViewModel<FragmentAssignDumpTruckBinding>()
             block = {
                 httpUtil.scheduleDumperList(param);
             },
-            target = dumpList
+            liveData = dumpList
         )
     }
 

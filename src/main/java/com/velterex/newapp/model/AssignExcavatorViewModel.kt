@@ -34,7 +34,7 @@ class AssignExcavatorViewModel : BaseViewModel<FragmentAssignExcavatorBinding>()
         params["excludeScheduleLineId"] = excavatorCarId
         launch({httpUtil.scheduleExcavatorList(params as HashMap<String, Any?>)},scheduleExcavatorList)
     }
-    fun batchExcavatorSchedule(scheduleLineId: String?, excavatorIds: List<String>,delayScheduleTime:Long? = null){
+    fun batchExcavatorSchedule(scheduleLineId: String?, excavatorIds: List<String?>,delayScheduleTime:Long? = null){
         val params = mutableMapOf<String, Any?>()
         params["scheduleLineId"] = scheduleLineId
         params["excavatorIds"] = excavatorIds

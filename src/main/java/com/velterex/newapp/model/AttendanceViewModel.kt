@@ -107,7 +107,7 @@ class AttendanceViewModel : BaseViewModel<ActivityAttendanceBinding>() {
             if (it != null && it == 0) {
                 activityAttendance.signUpload()
             } else {
-                DialogUtil.getInstance().showCustom(
+                DialogUtil.instance.showCustom(
                     activity,
                     activity.getString(R.string.prompt),
                     activity.getString(R.string.the_vehicle_is_working)

@@ -48,11 +48,11 @@ class CarStatisticsViewModel : BaseViewModel<ActivityCarStatisticsBinding>() {
             val json = Gson().toJson(it)
             // The untyped response is turned into JSON and back into a list of maps so the table
             // can be built without a bean class.
-            if (json.isNotEmpty()) {
+            if ((it as? Collection<*>)?.isNotEmpty() == true) {
                 val model = MapTableData.create("", JsonHelper.jsonToMapList(json))
                 binding.table.tableData = model
             }
-            setEmptyVis(json.isEmpty())
+            setEmptyVis((it as? Collection<*>).isNullOrEmpty())
         })
     }
 }

@@ -118,16 +118,16 @@ class ConstructionLogChangeViewModel:BaseViewModel<ActivityConstructionLogChange
      * The whole bean is sent as a JSON body for both new and existing logs. Only the submit
      * observer tells the two apart.
      */
-    fun dailySave(bean: ConstructionLogBean) {
+    fun dailySave(bean: ConstructionLogBean?) {
         val requestBody = PostJsonBody.create(Gson().toJson(bean))
         launch({ httpUtil.dailySave(requestBody) }, submit)
     }
 
-    fun dailyDelete(workDailyId: String) {
+    fun dailyDelete(workDailyId: String?) {
         launch({ httpUtil.dailyDelete(workDailyId) }, delete)
     }
 
-    fun dailyDetail(workDailyId: String) {
+    fun dailyDetail(workDailyId: String?) {
         launch({ httpUtil.dailyDetail(workDailyId) }, dailyDetail)
     }
 
@@ -148,7 +148,7 @@ class ConstructionLogChangeViewModel:BaseViewModel<ActivityConstructionLogChange
                     activity.getString(R.string.please_select_your_flight),
                     it.records,
                     object : RequestCallBack<ShiftBean> {
-                        override fun back(t: ShiftBean?) {
+                        override fun onResult(t: ShiftBean?) {
                             (activity as ConstructionLogChangeActivity).bean?.workShiftId =
                                 t!!.workShiftId
                             binding.tvClasses.text = t!!.workShiftName
@@ -173,7 +173,7 @@ class ConstructionLogChangeViewModel:BaseViewModel<ActivityConstructionLogChange
                     activity.getString(R.string.please_choose),
                     it.records,
                     object : RequestCallBack<UserBean> {
-                        override fun back(t: UserBean?) {
+                        override fun onResult(t: UserBean) {
                             (activity as ConstructionLogChangeActivity).crewLeaderAdapter.setList(listOf(t))
                         }
                     })).show()
@@ -201,7 +201,7 @@ class ConstructionLogChangeViewModel:BaseViewModel<ActivityConstructionLogChange
                             true,
                             true,
                             object : RequestListCallBack<PlaceBean> {
-                                override fun back(t: MutableList<PlaceBean>?) {
+                                override fun onResultList(t: MutableList<PlaceBean>?) {
                                     (activity as ConstructionLogChangeActivity).positionOfSoilAdapter.setList(t)
                                 }
 
@@ -220,7 +220,7 @@ class ConstructionLogChangeViewModel:BaseViewModel<ActivityConstructionLogChange
                             true,
                             true,
                             object : RequestListCallBack<PlaceBean> {
-                                override fun back(t: MutableList<PlaceBean>?) {
+                                override fun onResultList(t: MutableList<PlaceBean>?) {
                                     (activity as ConstructionLogChangeActivity).miningLocationAdapter.setList(t)
                                 }
 

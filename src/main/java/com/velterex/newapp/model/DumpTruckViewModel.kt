@@ -87,8 +87,8 @@ class DumpTruckViewModel: BaseViewModel<FragmentDumpWorkBinding>() {
         )
     }
 
-    fun saveInteraction(excavatorId: String){
-        val param = mutableMapOf<String, Any>()
+    fun saveInteraction(excavatorId: String?){
+        val param = mutableMapOf<String, Any?>()
         param["excavatorId"] = excavatorId
         launch(
             {
@@ -101,8 +101,8 @@ class DumpTruckViewModel: BaseViewModel<FragmentDumpWorkBinding>() {
     /**
      * Index 1 tags errors from this call so the errorData observer can reload the last shipment.
      */
-    fun cancelShipment(interactionId: String){
-        val param = mutableMapOf<String, Any>()
+    fun cancelShipment(interactionId: String?){
+        val param = mutableMapOf<String, Any?>()
         param["interactionId"] = interactionId
         launch(
             {
@@ -117,8 +117,8 @@ class DumpTruckViewModel: BaseViewModel<FragmentDumpWorkBinding>() {
      * Index 2 tags errors from this call; the errorData observer resets the status only for code
      * 50004.
      */
-    fun endShipment(interactionId: String){
-        val param = mutableMapOf<String, Any>()
+    fun endShipment(interactionId: String?){
+        val param = mutableMapOf<String, Any?>()
         param["interactionId"] = interactionId
         launch(
             {

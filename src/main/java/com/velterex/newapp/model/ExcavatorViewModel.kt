@@ -85,8 +85,8 @@ class ExcavatorViewModel : BaseViewModel<FragmentExcavatorWorkBinding>() {
     }
 
     //修改审核状态
-    fun changeAudit(interactionId: String, status: Int) {
-        val param = mutableMapOf<String, Any>()
+    fun changeAudit(interactionId: String?, status: Int) {
+        val param = mutableMapOf<String, Any?>()
         param["interactionId"] = interactionId
         param["status"] = status
         launch({

@@ -197,7 +197,7 @@ class IncomeAndExpenditureViewModel: BaseViewModel<ActivityIncomeAndExpenditureB
             XPopup.Builder(activity).asCustom(BottomCustomDialog(activity,
                 2,
                 activity.getString(R.string.please_choose),list, object: RequestCallBack<CategoryListBean> {
-                    override fun result(result: CategoryListBean) {
+                    override fun onResult(result: CategoryListBean) {
                         binding.btnType.text = result.pickerViewText
                     }
                 })).show()
@@ -208,7 +208,7 @@ class IncomeAndExpenditureViewModel: BaseViewModel<ActivityIncomeAndExpenditureB
             XPopup.Builder(activity).asCustom(BottomCustomDialog(activity,
                 2,
                 activity.getString(R.string.please_choose),list, object: RequestCallBack<CategoryListBean> {
-                    override fun result(result: CategoryListBean) {
+                    override fun onResult(result: CategoryListBean) {
                         binding.btnName.text = result.pickerViewText
                     }
                 })).show()

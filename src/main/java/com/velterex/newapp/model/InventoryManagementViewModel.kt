@@ -21,7 +21,7 @@ import com.velterex.newapp.ui.activity.InventoryManagementActivity
  * Each request result goes to its own event, and the matching observer below turns it into a
  * picker or the material list.
  */
-class InventoryManagementViewModel : BaseViewModel<ActivityInventoryManagementBinding?>() {
+class InventoryManagementViewModel : BaseViewModel<ActivityInventoryManagementBinding>() {
 
     private val storehouseList = SingleLiveEvent<List<StorehouseBean>>()
     private val categoryList = SingleLiveEvent<List<CategoryBean>>()

@@ -12,7 +12,7 @@ import com.velterex.newapp.bean.response.BaseListResponse
 import com.velterex.newapp.databinding.ActivityInventoryRecordBinding
 import com.velterex.newapp.ui.activity.InventoryRecordActivity
 
-class InventoryRecordViewModel : BaseViewModel<ActivityInventoryRecordBinding?>() {
+class InventoryRecordViewModel : BaseViewModel<ActivityInventoryRecordBinding>() {
 
     private val oilInventoryPage = SingleLiveEvent<BaseListResponse<InventoryRecordBean>>()
 

@@ -37,7 +37,7 @@ class LoginViewModel : BaseViewModel<ActivityLoginBinding>() {
             val map = LinkedHashMap<String, Any>()
             map["username"] = phone
             map["password"] = psd
-            launch({ httpUtil.login(map) }, userBean, tag = 0)
+            launch({ httpUtil.login(map) }, userBean, index = 0)
         } else {
             loginNoNetwork(phone, psd, binding.root.context as Activity)
         }
@@ -50,7 +50,7 @@ class LoginViewModel : BaseViewModel<ActivityLoginBinding>() {
             launch(
                 { httpUtil.getUserMenuList() },
                 workList,
-                tag = 1
+                index = 1
             )
             workList.observe(owner) { works ->
 

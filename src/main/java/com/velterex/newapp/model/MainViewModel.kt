@@ -18,6 +18,7 @@ import com.velterex.newapp.bean.UserBean
 import com.velterex.newapp.bean.param.AttendanceParam
 import com.velterex.newapp.bean.param.RefuelsSaveParam
 import com.velterex.newapp.databinding.ActivityMainBinding
+import com.velterex.newapp.def.MainDef
 import com.velterex.newapp.ui.MainActivity
 import com.velterex.newapp.ui.fragment.ManagerFragment
 import com.velterex.newapp.utils.AccountManager
@@ -45,7 +46,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
 
     fun login() {
         val user = AccountManager.getInstance().user
-        val param = mutableMapOf<String, Any>()
+        val param = mutableMapOf<String, Any?>()
         param["username"] = user.mobile
         param["password"] = user.defPassword
         // mutableMapOf returns a LinkedHashMap, which is a HashMap, so this cast succeeds.
@@ -76,7 +77,7 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
             }
             val oilStorageParamJson = Gson().toJson(param)
             val body = PostJsonBody.create(oilStorageParamJson)
-            launch({ httpUtil.recordCheck(body) }, unUploadId, loading = true)
+            launch({ httpUtil.recordCheck(body) }, unUploadId, isShowLoading = true)
         }
     }
 
@@ -85,17 +86,15 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
         val params = mutableListOf<RefuelsSaveParam>()
         if (refuelsSave.isNotEmpty()) {
             // Upload in batches of 10
-            val upload = refuelsSave.take(10)
+            val upload = refuelsSave.drop(uploadNum).take(10)
             params.addAll(upload)
-            // Adds this batch's size, for example 10, 20, then 30 for 23 stored records. The
-            // success observer compares this against the stored list.
             uploadNum += params.size
             for (param in params) {
                 param.literImgUrl = BitmapUtils.imageToBase64(param.literImgUrl)
             }
             val map = mutableMapOf<String, Any>()
             map["carRefuels"] = params
-            launch({ httpUtil.oilStoreRefuelsSave(map as HashMap<String, Any>) }, oilStoreRefuelsSaveBean, loading = true)
+            launch({ httpUtil.oilStoreRefuelsSave(map as HashMap<String, Any>) }, oilStoreRefuelsSaveBean, isShowLoading = true)
         }
     }
 
@@ -139,8 +138,8 @@ class MainViewModel : BaseViewModel<ActivityMainBinding>() {
             MobclickAgent.onProfileSignIn(it.userId)
             EventUtils.postMessage(R.id.msg_refresh_message)
             // Requires the host to be MainActivity, otherwise the cast throws. The home list is
-            // refreshed only when the first fragment is a ManagerFragment.
-            if ((activity as MainActivity).fragmentList[0] is ManagerFragment) {
+            // refreshed only when the home fragment is a ManagerFragment.
+            if ((activity as MainActivity).fragmentList[MainDef.HOME] is ManagerFragment) {
                 EventUtils.postMessage(R.id.msg_refresh_home_scheduling_list)
             }
         }

@@ -29,7 +29,7 @@ class OilSelectCarViewModel :BaseViewModel<ActivityOilSelectCarBinding>() {
           mActivity.setCarCode(it)
         }
         errorData.observe(owner){
-            mActivity.localCar
+            mActivity.getLocalCar()
         }
     }
 }

@@ -77,7 +77,7 @@ class OilStorageViewModel : BaseViewModel<ActivityOilStorageBinding>() {
      */
     fun getAllCarList() {
         val user = AccountManager.getInstance().getUser()
-        val param = linkedMapOf<String, Any>(
+        val param = linkedMapOf<String, Any?>(
             "carTypeId" to 3,
             "projectId" to user.projectId,
             "companyId" to user.companyId
@@ -102,8 +102,8 @@ class OilStorageViewModel : BaseViewModel<ActivityOilStorageBinding>() {
     /**
      * 油槽料液位
      */
-    fun getTankList(oilId: String) {
-        val param = linkedMapOf<String, Any>("oilId" to oilId)
+    fun getTankList(oilId: String?) {
+        val param = linkedMapOf<String, Any?>("oilId" to oilId)
         launch({ httpUtil.getTankList(param) }, tankList, isShowLoading = false, index = 3)
     }
 
@@ -192,8 +192,8 @@ class OilStorageViewModel : BaseViewModel<ActivityOilStorageBinding>() {
                             true,
                             15,
                             object : RequestCallBack<OilLevelDataBean> {
-                                override fun back(data: OilLevelDataBean) {
-                                    activity.setTime(data.receiveTime)
+                                override fun onResult(data: OilLevelDataBean) {
+                                    activity.time = data.receiveTime
                                     binding.tvTime.text = Kits.Date.getYmdhms(data.receiveTime)
                                     // No break, so if several tanks share the id, the last match
                                     // stays selected.
@@ -211,7 +211,7 @@ class OilStorageViewModel : BaseViewModel<ActivityOilStorageBinding>() {
                                     // switches to liters (1) and the ton hint is hidden.
                                     binding.rbLiter.isChecked = true
                                     binding.edtAddOil.setText(data.differenceValue)
-                                    activity.setStoreUnit(1)
+                                    activity.storeUnit = 1
                                     binding.tvStatus.text = activity.getString(R.string.liter)
                                     binding.tvTonHint.visibility = View.GONE
                                 }

@@ -18,7 +18,7 @@ class OilTruckStorageViewModel:BaseViewModel<ActivityOilTruckStorageBinding>() {
     fun attendance(){
         launch({httpUtil.attendance()},attendance)
     }
-    private fun oilCarStock(carId:String){
+    private fun oilCarStock(carId:String?){
         val map = LinkedHashMap<String, Any?>()
         map["carId"] = carId
         launch({httpUtil.oilCarStock(map)},oilCarStock)

@@ -94,7 +94,7 @@ class ReportTicketDetailViewModel : BaseViewModel<ActivityReportTicketDetailBind
             binding.tvCar2.text = it.targetExcavatorNo
             binding.tvTime.text = Kits.Date.getYmdhms(it.applyTime)
             binding.tvCarCode.text = it.dumperNo
-            binding.tvNumber.text = it.ticketNum + activity.getString(R.string.ticket)
+            binding.tvNumber.text = "${it.ticketNum}${activity.getString(R.string.ticket)}"
             act.mAdapter.setList(it.meterTicketRevertItems)
         }
         str.observe(owner) {

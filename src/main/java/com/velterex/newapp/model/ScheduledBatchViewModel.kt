@@ -111,7 +111,7 @@ class ScheduledBatchViewModel : BaseViewModel<ActivityScheduledBatchBinding>() {
      */
     fun checkDumperHaulPrice() {
         // Unlike the other results, this one is public, so the activity observes it directly.
-        launch({ httpUtil.checkDumperHaulPrice() }, checkDumperHaulPrice, type = 1)
+        launch({ httpUtil.checkDumperHaulPrice() }, checkDumperHaulPrice, index = 1)
     }
 
     /**
@@ -126,7 +126,7 @@ class ScheduledBatchViewModel : BaseViewModel<ActivityScheduledBatchBinding>() {
         excavatorPrice: String?,
         excavatorTicketId: String?,
         excavatorTicketName: String?,
-        meterInfoApiDTOS: MutableList<MeterBean>?,
+        meterInfoApiDTOS: List<MeterBean>?,
         plateId: String?,
         plateName: String?,
         startPointId: String?,

@@ -77,7 +77,7 @@ class SchedulingPlanViewModel : BaseViewModel<ActivitySchedulingPlanBinding>() {
             binding.btnAdd.visibility = if (it.schedulePlanId.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
             binding.btnExamine.visibility = if (it.schedulePlanId.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             // This may pass null or an empty id to the activity.
-            mActivity.setSchedulePlanId(it.schedulePlanId)
+            mActivity.schedulePlanId = it.schedulePlanId
         }
     }
 }

@@ -64,7 +64,7 @@ class SchedulingViewModel : BaseViewModel<FragmentSchedulingBinding>() {
     /**
      * 移除调度
      */
-    fun scheduleRemove(scheduleLineId: String) {
+    fun scheduleRemove(scheduleLineId: String?) {
         // index = 1 marks this call so the errorData observer shows the removal-failure dialog
         // only for removals.
         launch({ httpUtil.scheduleRemove(scheduleLineId) }, scheduleRemove, index = 1)
@@ -111,7 +111,7 @@ class SchedulingViewModel : BaseViewModel<FragmentSchedulingBinding>() {
             // The prompt appears only when a search term gave no results, not when the full list
             // is empty.
             if (!TextUtils.isEmpty(input)&&(it==null|| it.isEmpty())){
-                DialogUtil.getInstance().showCustom(thisFragment.mContext,fragment.getString(R.string.prompt),fragment.getString(R.string.scheduling_search_hint))
+                DialogUtil.instance.showCustom(thisFragment.mContext,fragment.getString(R.string.prompt),fragment.getString(R.string.scheduling_search_hint))
             }
         }
         scheduleRemove.observe(owner) {
@@ -123,7 +123,7 @@ class SchedulingViewModel : BaseViewModel<FragmentSchedulingBinding>() {
         errorData.observe(owner){
             if (it.index ==1){
                 // 移除失败
-                DialogUtil.getInstance().showCustom(thisFragment.mContext,fragment.getString(R.string.prompt),fragment.getString(R.string.scheduling_del_error))
+                DialogUtil.instance.showCustom(thisFragment.mContext,fragment.getString(R.string.prompt),fragment.getString(R.string.scheduling_del_error))
             }
         }
     }

@@ -76,15 +76,15 @@ class SendMessageViewModel : BaseViewModel<ActivitySendMessageBinding>() {
                         2,
                         activity.getString(R.string.please_choose),
                         it,
-                        (activity as SendMessageActivity).selectCar,
+                        (activity as SendMessageActivity).getSelectCar(),
                         true,
-                        isCheckBox = true,
-                        isSingle = true,
-                        isSingleCheck =  true,
+                        isEnable = true,
+                        isShowBtn = true,
+                        moreSel =  true,
                         callBack = RequestListCallBack<AllCarListBean> { list ->
                             // every car returned by the dialog is marked as selected
                             list.forEach { c->
-                                c.check = true
+                                c.isCheck = true
                             }
                             (activity as SendMessageActivity).mAdapter.setList(list)
                         }

@@ -67,7 +67,7 @@ class UnSchedulingDumpTruckViewModel : BaseViewModel<ActivityUnSchedulingDumpTru
                 ToastUtil.show(R.string.no_data)
             }else{
                 XPopup.Builder(activity).asCustom(BottomCustomDialog(activity, 3, activity.getString(R.string.choosing_an_excavator), list, object : RequestCallBack<RecordsBean> {
-                    override fun back(t: RecordsBean) {
+                    override fun onResult(t: RecordsBean) {
                         (activity as UnSchedulingDumpTruckActivity).mRecordsBean = t
                         binding.btnExcavator.text = t.excavatorCarNo
                     }

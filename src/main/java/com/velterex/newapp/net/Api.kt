@@ -20,6 +20,13 @@ class Api {
             }
             return api!!
         }
+
+        /**
+         * The same instance in the property form some callers use; its JVM name differs from
+         * getInstance() above.
+         */
+        val instance: Api
+            @JvmName("instance") get() = getInstance()
     }
 
     /**
@@ -28,6 +35,12 @@ class Api {
     val service: ApiService by lazy {
         create()
     }
+
+    /**
+     * The same service in the call form; its JVM name differs from the property's getter.
+     */
+    @JvmName("service")
+    fun getService(): ApiService = service
 
     private fun create(): ApiService {
         return RetrofitClient.getInstance().get().create(ApiService::class.java)

@@ -83,36 +83,37 @@ import retrofit2.http.Query
  * Every path but one starts with a slash, which makes it absolute: it replaces any path segment in
  * the base URL and keeps only scheme, host and port.
  */
+@JvmSuppressWildcards
 interface ApiService {
     @POST("/api/app/cost/entry")
-    suspend fun costEntry(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun costEntry(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/fuel/vehicle")
-    suspend fun fuelVehicle(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun fuelVehicle(@Body options: Map<String, Any?>?):BaseResult<String>
 
     /**
      * The category names come back as an Array<String>, not a List.
      */
     @POST("/api/app/cost/entry/categoryList")
-    suspend fun entryCategoryList(@Body options: HashMap<String?, Any?>?):BaseResult<Array<String>>
+    suspend fun entryCategoryList(@Body options: Map<String, Any?>?):BaseResult<Array<String>>
 
     @POST("/api/app/cost/entry/nameList")
-    suspend fun entryCategoryListName(@Body options: HashMap<String?, Any?>?):BaseResult<Array<String>>
+    suspend fun entryCategoryListName(@Body options: Map<String, Any?>?):BaseResult<Array<String>>
 
     @POST("/api/app/cost/entry/search/car")
-    suspend fun searchCar(@Body options: HashMap<String?, Any?>?):BaseResult<List<AllCarListBean>>
+    suspend fun searchCar(@Body options: Map<String, Any?>?):BaseResult<List<AllCarListBean>>
 
     @POST("/api/app/car/refuel/car/list")
-    suspend fun refuelsCarList(@Body options: HashMap<String?, Any?>?):BaseResult<List<AllCarListBean>>
+    suspend fun refuelsCarList(@Body options: Map<String, Any?>?):BaseResult<List<AllCarListBean>>
 
     @POST("/api/app/msg/list")
-    suspend fun msgSendList(@Body options: HashMap<String?, Any?>?):BaseResult<List<SendMessageBean>>
+    suspend fun msgSendList(@Body options: Map<String, Any?>?):BaseResult<List<SendMessageBean>>
 
     @POST("/api/app/msg/send")
-    suspend fun msgSend(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun msgSend(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/message/page")
-    suspend fun messagePage(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<MessageBean>>
+    suspend fun messagePage(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<MessageBean>>
 
     /**
      * This POST declares no parameters. Retrofit still attaches an empty body because OkHttp
@@ -122,7 +123,7 @@ interface ApiService {
     suspend fun messageType():BaseResult<List<MessageTypeBean>>
 
     @POST("/api/app/meter/listmeterdeviceinfo")
-    suspend fun meterDevice(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<MeterBean>>
+    suspend fun meterDevice(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<MeterBean>>
 
     /**
      * The GET and the POST on this path are overloaded in Kotlin by parameter list. The
@@ -133,10 +134,10 @@ interface ApiService {
     suspend fun scheduleDelaySetting():BaseResult<ScheduleSwitchInfoBean>
 
     @POST("/api/app/schedule/delay/setting")
-    suspend fun scheduleDelaySetting(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun scheduleDelaySetting(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/schedule/advice/msg/page")
-    suspend fun scheduleMsg(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<ScheduleMessageBean>>
+    suspend fun scheduleMsg(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<ScheduleMessageBean>>
 
     /**
      * This is a POST with no body that returns the message switch state. The companion GET and
@@ -146,13 +147,13 @@ interface ApiService {
     suspend fun scheduleMsgSwitch():BaseResult<ScheduleMsgSwitchBean>
 
     @POST("/api/app/stock-manage/material/inventory")
-    suspend fun materialInventory(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun materialInventory(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/stock-manage/material/warehouse")
-    suspend fun warehouse(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun warehouse(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/stock-manage/material/outOfStock")
-    suspend fun outOfStock(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun outOfStock(@Body options: Map<String, Any?>?):BaseResult<String>
 
     /**
      * kind is a String here, while getListScheduleTicket takes kind as an Int. The value is
@@ -173,16 +174,16 @@ interface ApiService {
      * carries no body.
      */
     @GET("/api/app/temporary/deduct/money")
-    suspend fun deductMoney(@Query("temporaryId") temporaryId:String):BaseResult<String>
+    suspend fun deductMoney(@Query("temporaryId") temporaryId:String?):BaseResult<String>
 
     @GET("/api/app/work/daily/list")
-    suspend fun dailyList(@Query("monthStr") monthStr:String):BaseResult<List<ConstructionLogBean>>
+    suspend fun dailyList(@Query("monthStr") monthStr:String?):BaseResult<List<ConstructionLogBean>>
 
     /**
      * This deletes through a GET, identifying the record only by the workDailyId query value.
      */
     @GET("/api/app/work/daily/delete")
-    suspend fun dailyDelete(@Query("workDailyId") workDailyId:String):BaseResult<String>
+    suspend fun dailyDelete(@Query("workDailyId") workDailyId:String?):BaseResult<String>
 
     /**
      * The RequestBody bypasses the converter. The caller builds it, together with its media type,
@@ -192,19 +193,19 @@ interface ApiService {
     suspend fun dailySave(@Body options: RequestBody):BaseResult<String>
 
     @GET("/api/app/work/daily/detail")
-    suspend fun dailyDetail(@Query("workDailyId") workDailyId:String):BaseResult<ConstructionLogBean>
+    suspend fun dailyDetail(@Query("workDailyId") workDailyId:String?):BaseResult<ConstructionLogBean>
 
     @POST("/api/app/work/daily/sign/update")
-    suspend fun signUpdate(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun signUpdate(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/stock-manage/category/list")
-    suspend fun categoryList(@Body options: HashMap<String?, Any?>?):BaseResult<List<CategoryBean>>
+    suspend fun categoryList(@Body options: Map<String, Any?>?):BaseResult<List<CategoryBean>>
 
     @POST("/api/app/stock-manage/subcategory/list")
-    suspend fun subcategoryList(@Body options: HashMap<String?, Any?>?):BaseResult<List<CategoryBean>>
+    suspend fun subcategoryList(@Body options: Map<String, Any?>?):BaseResult<List<CategoryBean>>
 
     @POST("/api/app/stock-manage/material/list")
-    suspend fun materialList(@Body options: HashMap<String?, Any?>?):BaseResult<List<MaterialBean>>
+    suspend fun materialList(@Body options: Map<String, Any?>?):BaseResult<List<MaterialBean>>
 
     @GET("/api/app/stock-manage/subType")
     suspend fun subType(@Query("operType")operType:Int):BaseResult<List<SelectiveTypeBean>>
@@ -220,20 +221,20 @@ interface ApiService {
     suspend fun addRepair(@Body options: RequestBody):BaseResult<String>
 
     @POST("/api/app/oil/car/inventory")
-    suspend fun oilCarInventory(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun oilCarInventory(@Body options: Map<String, Any?>?):BaseResult<String>
 
     /**
      * Paged results here reuse CarInventoryParam as the list element, so the type used for
      * requests also describes returned rows.
      */
     @POST("/api/app/oil/car/inventory/page")
-    suspend fun carInventoryPage(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<CarInventoryParam>>
+    suspend fun carInventoryPage(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<CarInventoryParam>>
 
     @POST("/api/app/oil/inventory")
     suspend fun addOilInventory(@Body options: RequestBody):BaseResult<String>
 
     @POST("/api/app/oil/car/stock")
-    suspend fun oilCarStock(@Body options: HashMap<String?, Any?>?):BaseResult<List<OilCarStockBean>>
+    suspend fun oilCarStock(@Body options: Map<String, Any?>?):BaseResult<List<OilCarStockBean>>
 
     /**
      * Refuel saves go out as a prebuilt RequestBody. Reads come back through refuelsPage as
@@ -243,17 +244,17 @@ interface ApiService {
     suspend fun refuelsSave(@Body options: RequestBody):BaseResult<String>
 
     @POST("/api/app/car/refuels/page")
-    suspend fun refuelsPage(@Body options: HashMap<String?, Any?>?):BaseResult<OilRecordResponse<RefuelsSaveParam>>
+    suspend fun refuelsPage(@Body options: Map<String, Any?>?):BaseResult<OilRecordResponse<RefuelsSaveParam>>
 
     @POST("/api/app/oil/store/refuels/save")
-    suspend fun oilStoreRefuelsSave(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun oilStoreRefuelsSave(@Body options: Map<String, Any?>?):BaseResult<String>
 
     /**
      * The page rows are OilStorageParam, so the same type serves as both the request shape and the
      * response row.
      */
     @POST("/api/app/oil/store/page")
-    suspend fun oilStorePage(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<OilStorageParam>>
+    suspend fun oilStorePage(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<OilStorageParam>>
 
     /**
      * The path is /api/app/oil/stock, despite the batch-save name. The body is sent without
@@ -263,16 +264,16 @@ interface ApiService {
     suspend fun oilStoreBatchSave(@Body options: RequestBody):BaseResult<String>
 
     @POST("/api/app/schedule/detail")
-    suspend fun scheduleDetail(@Body options: HashMap<String?, Any?>?):BaseResult<ScheduleDetailBean>
+    suspend fun scheduleDetail(@Body options: Map<String, Any?>?):BaseResult<ScheduleDetailBean>
 
     @POST("/api/app/user/list")
-    suspend fun peopleManagementList(@Body options: HashMap<String?, Any?>?):BaseResult<List<PeopleManagementEntity>>
+    suspend fun peopleManagementList(@Body options: Map<String, Any?>?):BaseResult<List<PeopleManagementEntity>>
 
     @POST("/api/app/user/edit")
     suspend fun peopleManagementEdit(@Body options: RequestBody):BaseResult<String>
 
     @GET("/api/app/user/info")
-    suspend fun peopleManagementDetails(@Query("userId") userId:String):BaseResult<PeopleManagementEntity>
+    suspend fun peopleManagementDetails(@Query("userId") userId:String?):BaseResult<PeopleManagementEntity>
 
     /**
      * getAllCarList is overloaded on the same path. This version sends carType as a query
@@ -286,25 +287,25 @@ interface ApiService {
      * string, so it can carry more than carType.
      */
     @POST("/api/app/car/list")
-    suspend fun getAllCarList(@Body options: HashMap<String?, Any?>?):BaseResult<List<AllCarListBean>>
+    suspend fun getAllCarList(@Body options: Map<String, Any?>?):BaseResult<MutableList<AllCarListBean>>
 
     @POST("/api/app/car/carType/list")
-    suspend fun allCarTypeList():BaseResult<List<CarTypeListBean>>
+    suspend fun allCarTypeList():BaseResult<MutableList<CarTypeListBean>>
 
     @GET("/api/app/car/listOfType")
-    suspend fun listOfType(@Query("carTypeId")carTypeId: String):BaseResult<List<CarBean>>
+    suspend fun listOfType(@Query("carTypeId")carTypeId: String?):BaseResult<List<CarBean>>
 
     @POST("/api/app/blastDaily/list")
-    suspend fun getBlastDailyList(@Body options: HashMap<String?, Any?>?):BaseResult<List<BlastingLogBean>>
+    suspend fun getBlastDailyList(@Body options: Map<String, Any?>?):BaseResult<List<BlastingLogBean>>
 
     @POST("/api/app/blastPrice/get")
-    suspend fun blastPrice(@Body options: HashMap<String?, Any?>?):BaseResult<BlastPriceBean>
+    suspend fun blastPrice(@Body options: Map<String, Any?>?):BaseResult<BlastPriceBean>
 
     @POST("/api/app/blastPrice/saveOrUpdate")
-    suspend fun blastPriceSaveOrUpdate(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun blastPriceSaveOrUpdate(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @GET("/api/app/blastDaily/detail")
-    suspend fun blastDailyDetail(@Query("blastDailyId") blastDailyId:String):BaseResult<BlastingLogBean>
+    suspend fun blastDailyDetail(@Query("blastDailyId") blastDailyId:String?):BaseResult<BlastingLogBean>
 
     @POST("/api/app/blastDaily/saveOrUpdate")
     suspend fun blastDailySaveOrUpdate(@Body options: RequestBody):BaseResult<String>
@@ -317,7 +318,7 @@ interface ApiService {
      * argument at compile time.
      */
     @POST("/api/app/schedule-line/page")
-    suspend fun scheduleLineList(@Body options: HashMap<String?, Any?>):BaseResult<BaseListResponse<SchedulingRouteBean>>
+    suspend fun scheduleLineList(@Body options: Map<String, Any?>):BaseResult<BaseListResponse<SchedulingRouteBean>>
 
     /**
      * This and saveLineNew hit the same endpoint. This overload hands the map to the configured
@@ -325,7 +326,7 @@ interface ApiService {
      * supply both the encoding and the content type.
      */
     @POST("/api/app/schedule-line/save")
-    suspend fun saveLine(@Body options: HashMap<String?, Any?>):BaseResult<String>
+    suspend fun saveLine(@Body options: Map<String, Any?>):BaseResult<String>
 
     @POST("/api/app/schedule-line/save")
     suspend fun saveLineNew(@Body options: RequestBody):BaseResult<String>
@@ -334,7 +335,7 @@ interface ApiService {
     suspend fun checkDumperHaulPrice():BaseResult<String>
 
     @POST("/api/app/schedule-line/update")
-    suspend fun updateLine(@Body options: HashMap<String?, Any?>):BaseResult<String>
+    suspend fun updateLine(@Body options: Map<String, Any?>):BaseResult<String>
 
     /**
      * This is the RequestBody twin of updateLine. No converter runs on it, so the body must
@@ -347,7 +348,7 @@ interface ApiService {
      * This removal also goes through a GET keyed by scheduleLineId.
      */
     @GET("/api/app/schedule-line/remove")
-    suspend fun scheduleRemove(@Query("scheduleLineId")scheduleLineId:String):BaseResult<String>
+    suspend fun scheduleRemove(@Query("scheduleLineId")scheduleLineId:String?):BaseResult<String>
 
     @POST("/api/app/schedule/plan")
     suspend fun schedulePlan(@Body options: RequestBody):BaseResult<String>
@@ -356,97 +357,97 @@ interface ApiService {
      * This page uses ScheduleRecordResponse instead of BaseListResponse as its wrapper.
      */
     @POST("/api/app/schedule/plan/page")
-    suspend fun schedulePlanPage(@Body options: HashMap<String?, Any?>?):BaseResult<ScheduleRecordResponse<SchedulingPlanBean>>
+    suspend fun schedulePlanPage(@Body options: Map<String, Any?>?):BaseResult<ScheduleRecordResponse<SchedulingPlanBean>>
 
     @POST("/api/app/schedule/plan/detail")
-    suspend fun schedulePlanDetail(@Body options: HashMap<String?, Any?>?):BaseResult<SchedulingPlanBean>
+    suspend fun schedulePlanDetail(@Body options: Map<String, Any?>?):BaseResult<SchedulingPlanBean>
 
     @POST("/api/app/schedule/plan/del")
-    suspend fun schedulePlanDel(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun schedulePlanDel(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/schedule/page")
-    suspend fun scheduleList(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<RecordsBean>>
+    suspend fun scheduleList(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<RecordsBean>>
 
     @POST("/api/app/schedule/update")
-    suspend fun scheduleUpdate(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun scheduleUpdate(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/schedule/excavator/schedule")
-    suspend fun scheduleExcavator(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun scheduleExcavator(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/schedule/excavator/list")
-    suspend fun scheduleExcavatorList(@Body options: HashMap<String?, Any?>?):BaseResult<List<AllCarListBean>>
+    suspend fun scheduleExcavatorList(@Body options: Map<String, Any?>?):BaseResult<List<AllCarListBean>>
 
     @POST("/api/app/schedule/dumper/schedule")
-    suspend fun scheduleDumper(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun scheduleDumper(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/schedule/dumper/list")
-    suspend fun scheduleDumperList(@Body options: HashMap<String?, Any?>?):BaseResult<List<AllCarListBean>>
+    suspend fun scheduleDumperList(@Body options: Map<String, Any?>?):BaseResult<List<AllCarListBean>>
 
     @POST("/api/app/schedule/line/list")
-    suspend fun getScheduleLineList(@Body options: HashMap<String?, Any?>?):BaseResult<List<SchedulingRouteBean>>
+    suspend fun getScheduleLineList(@Body options: Map<String, Any?>?):BaseResult<List<SchedulingRouteBean>>
 
     @POST("/api/app/schedule/list")
-    suspend fun getScheduleList(@Body options: HashMap<String?, Any?>?):BaseResult<List<ScheduleListBean>>
+    suspend fun getScheduleList(@Body options: Map<String, Any?>?):BaseResult<List<ScheduleListBean>>
 
     @POST("/api/app/temporary/page")
-    suspend fun temporaryPage(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<TaiBanRecordBean>>
+    suspend fun temporaryPage(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<TaiBanRecordBean>>
 
     @POST("/api/app/temporary/deduction")
-    suspend fun temporaryDeduction(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun temporaryDeduction(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/temporary/save")
-    suspend fun temporarySave(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun temporarySave(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/temporary/finishTemporary")
-    suspend fun finishTemporary(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun finishTemporary(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/ticketRevert/getTicketList")
-    suspend fun getTicketList(@Body options: HashMap<String?, Any?>?):BaseResult<List<ReportTicketEntity>>
+    suspend fun getTicketList(@Body options: Map<String, Any?>?):BaseResult<List<ReportTicketEntity>>
 
     @POST("/api/app/ticketRevert/getSourceExcavatorList")
     suspend fun getSourceExcavatorList():BaseResult<List<ExcavatorBean>>
 
     @POST("/api/app/ticketRevert/getTargetExcavatorList")
-    suspend fun getTargetExcavatorList(@Body options: HashMap<String?, Any?>?):BaseResult<List<ReportTicketInquireBean>>
+    suspend fun getTargetExcavatorList(@Body options: Map<String, Any?>?):BaseResult<List<ReportTicketInquireBean>>
 
     @POST("/api/app/ticketRevert/saveTicketRever")
-    suspend fun saveTicketRever(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun saveTicketRever(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/ticketRevert/listProMeterTickerTargets")
-    suspend fun listProMeterTickerTargets(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<ReportTicketListBean>>
+    suspend fun listProMeterTickerTargets(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<ReportTicketListBean>>
 
     @POST("/api/app/interaction/change/audit")
-    suspend fun changeAudit(@Body options: HashMap<String?, Any?>?):BaseResult<ExcavatorBean>
+    suspend fun changeAudit(@Body options: Map<String, Any?>?):BaseResult<ExcavatorBean>
 
     @POST("/api/app/interaction/confirm/shipment")
-    suspend fun confirmOrReject(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun confirmOrReject(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/interaction/cancel/shipment")
-    suspend fun cancelShipment(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun cancelShipment(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @GET("/api/app/interaction/dumper/last_shipment")
     suspend fun lastShipment():BaseResult<ExcavatorBean>
 
     @POST("/api/app/interaction/apply/shipment")
-    suspend fun saveInteraction(@Body options: HashMap<String?, Any?>?):BaseResult<ExcavatorBean>
+    suspend fun saveInteraction(@Body options: Map<String, Any?>?):BaseResult<ExcavatorBean>
 
     @POST("/api/app/interaction/loading/completeness")
-    suspend fun completeness(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun completeness(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/interaction/end/shipment")
-    suspend fun endShipment(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun endShipment(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/interaction/shipment/page")
-    suspend fun getShipmentPage(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<ShipmentListEntity>>
+    suspend fun getShipmentPage(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<ShipmentListEntity>>
 
     @POST("/api/app/place/list")
-    suspend fun getPlaceList(@Body options: HashMap<String?, Any?>?):BaseResult<List<PlaceBean>>
+    suspend fun getPlaceList(@Body options: Map<String, Any?>?):BaseResult<List<PlaceBean>>
 
     @POST("/api/app/plate/list")
     suspend fun getPlateList():BaseResult<List<PlateListBean>>
 
     @POST("/api/app/schedule/plate/list")
-    suspend fun getSchedulePlateList(@Body options: HashMap<String?, Any?>?):BaseResult<List<PlateListBean>>
+    suspend fun getSchedulePlateList(@Body options: Map<String, Any?>?):BaseResult<List<PlateListBean>>
 
     @POST("/api/app/attendance/upload")
     suspend fun attendanceUpload(@Body options: RequestBody):BaseResult<String>
@@ -458,25 +459,25 @@ interface ApiService {
     suspend fun attendanceCarSchedule():BaseResult<ScheduleDetailBean>
 
     @POST("/api/app/car/track/report")
-    suspend fun locationReport(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun locationReport(@Body options: Map<String, Any?>?):BaseResult<String>
 
     /**
      * The car state comes back as a bare Int inside BaseResult.
      */
     @POST("/api/app/attendance/car/state")
-    suspend fun carState(@Body options: HashMap<String?, Any?>?):BaseResult<Int>
+    suspend fun carState(@Body options: Map<String, Any?>?):BaseResult<Int>
 
     @POST("/api/app/schedule/car/detail")
-    suspend fun scheduleCarDetail(@Body options: HashMap<String?, Any?>?):BaseResult<ScheduleDetailBean>
+    suspend fun scheduleCarDetail(@Body options: Map<String, Any?>?):BaseResult<ScheduleDetailBean>
 
     @POST("/api/app/attendance/cars")
     suspend fun getCarList():BaseResult<AttendancesCarListBean>
 
     @POST("/api/app/attendance/listCarHasValidAttendance")
-    suspend fun listCarHasValidAttendance(@Body options: HashMap<String?, Any?>?):BaseResult<List<AllCarListBean>>
+    suspend fun listCarHasValidAttendance(@Body options: Map<String, Any?>?):BaseResult<List<AllCarListBean>>
 
     @POST("/api/app/schedule/stop")
-    suspend fun scheduleStop(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun scheduleStop(@Body options: Map<String, Any?>?):BaseResult<String>
 
     /**
      * The Int kind is rendered with toString into the query string, so 2 is sent as kind=2.
@@ -485,22 +486,22 @@ interface ApiService {
     suspend fun getListScheduleTicket(@Query("kind") kind:Int):BaseResult<List<ExcavatorTicketListBean>>
 
     @POST("/api/app/schedule/car/line/ticket")
-    suspend fun carLineTicket(@Body options: HashMap<String?, Any?>?):BaseResult<List<ExcavatorTicketListBean>>
+    suspend fun carLineTicket(@Body options: Map<String, Any?>?):BaseResult<List<ExcavatorTicketListBean>>
 
     @POST("/api/app/schedule/batch/excavator/schedule")
-    suspend fun batchExcavatorSchedule(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun batchExcavatorSchedule(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/schedule-line/excavator/schedule")
-    suspend fun scheduleLineExcavatorSchedule(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun scheduleLineExcavatorSchedule(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/car/attendance/info")
-    suspend fun attendanceInfo(@Body options: HashMap<String?, Any?>?):BaseResult<AttendanceShiftBean>
+    suspend fun attendanceInfo(@Body options: Map<String, Any?>?):BaseResult<AttendanceShiftBean>
 
     @POST("/api/app/attendance/clock_in")
-    suspend fun clockIn(@Body options: HashMap<String?, Any?>?):BaseResult<AttendanceShiftBean>
+    suspend fun clockIn(@Body options: Map<String, Any?>?):BaseResult<AttendanceShiftBean>
 
     @POST("/api/app/attendance/clock_out")
-    suspend fun clockOut(@Body options: HashMap<String?, Any?>?):BaseResult<AttendanceShiftBean>
+    suspend fun clockOut(@Body options: Map<String, Any?>?):BaseResult<AttendanceShiftBean>
 
     @POST("/api/app/auth/getUserMenuList")
     suspend fun getUserMenuList():BaseResult<List<WorkBean>>
@@ -510,13 +511,13 @@ interface ApiService {
      * still resolves against the same host as the app endpoints.
      */
     @POST("/api/platform/app/version/current")
-    suspend fun getVersion(@Body options: HashMap<String?, Any?>?):BaseResult<VersionBean>
+    suspend fun getVersion(@Body options: Map<String, Any?>?):BaseResult<VersionBean>
 
     @POST("/api/app/cost-list/boss/list")
-    suspend fun costList(@Body options: HashMap<String?, Any?>?):BaseResult<List<ExpenseAccountingBean>>
+    suspend fun costList(@Body options: Map<String, Any?>?):BaseResult<List<ExpenseAccountingBean>>
 
     @POST("/api/app/cost-list/boss/sign")
-    suspend fun costListSign(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun costListSign(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @GET("/api/app/interaction/excavators")
     suspend fun interactionExcavators():BaseResult<SwitchExcavatorBean>
@@ -531,7 +532,7 @@ interface ApiService {
     suspend fun resources():BaseResult<List<UserBean>>
 
     @POST("/api/app/auth/login")
-    suspend fun login(@Body options: HashMap<String?, Any?>?):BaseResult<UserBean>
+    suspend fun login(@Body options: Map<String, Any?>?):BaseResult<UserBean>
 
     @GET("/api/app/auth/getAppBaseData")
     suspend fun getAppBaseData():BaseResult<UserBaseBean>
@@ -544,88 +545,88 @@ interface ApiService {
     suspend fun uploadImg(@Body options: RequestBody):BaseResult<String>
 
     @POST("/api/app/ticket/supplement/save")
-    suspend fun supplementSave(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun supplementSave(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/ticket/detail")
-    suspend fun ticketDetail(@Body options: HashMap<String?, Any?>?):BaseResult<CountingBean>
+    suspend fun ticketDetail(@Body options: Map<String, Any?>?):BaseResult<CountingBean>
 
     @POST("/api/app/ticket/page")
-    suspend fun ticketPage(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<CountingBean>>
+    suspend fun ticketPage(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<CountingBean>>
 
     @POST("/api/app/car/repair/page")
-    suspend fun repairList(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<MaintenanceRecordBean>>
+    suspend fun repairList(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<MaintenanceRecordBean>>
 
     @POST("/api/app/car/repair/detail")
-    suspend fun repairDetail(@Body options: HashMap<String?, Any?>?):BaseResult<MaintenanceRecordBean>
+    suspend fun repairDetail(@Body options: Map<String, Any?>?):BaseResult<MaintenanceRecordBean>
 
     @POST("/api/app/oil/inventory/page")
-    suspend fun oilInventoryPage(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<InventoryRecordBean>>
+    suspend fun oilInventoryPage(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<InventoryRecordBean>>
 
     @POST("/api/app/fuel/vehicle/page")
-    suspend fun vehiclePage(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<OilStatisticsBean>>
+    suspend fun vehiclePage(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<OilStatisticsBean>>
 
     @POST("/api/app/car/unschedule/list")
-    suspend fun unScheduleList(@Body options: HashMap<String?, Any?>?):BaseResult<List<AllCarListBean>>
+    suspend fun unScheduleList(@Body options: Map<String, Any?>?):BaseResult<List<AllCarListBean>>
 
     @GET("/api/app/car/unSchedule/map")
     suspend fun unScheduleMap():BaseResult<List<CarTypeListBean>>
 
     @POST("/api/platform/car/group/list/exclude/out")
-    suspend fun carExcludeOut(@Body options: HashMap<String?, Any?>?):BaseResult<List<DumperBean>>
+    suspend fun carExcludeOut(@Body options: Map<String, Any?>?):BaseResult<List<DumperBean>>
 
     @POST("/api/app/car/group")
-    suspend fun carGroup(@Body options: HashMap<String?, Any?>?):BaseResult<List<DumperBean>>
+    suspend fun carGroup(@Body options: Map<String, Any?>?):BaseResult<List<DumperBean>>
 
     @POST("/api/app/user/password/update")
-    suspend fun passwordChange(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun passwordChange(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("/api/app/settlement/confirmation")
-    suspend fun confirmation(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun confirmation(@Body options: Map<String, Any?>?):BaseResult<String>
 
     /**
      * This is under /api/production. It pairs with updateProMeterTicketReve below, which changes
      * the status of the same ticket revert.
      */
     @POST("/api/production/ticket-revert/getTicketRevertInfo")
-    suspend fun getTicketRevertInfo(@Body options: HashMap<String?, Any?>?):BaseResult<ReportTicketDetailBean>
+    suspend fun getTicketRevertInfo(@Body options: Map<String, Any?>?):BaseResult<ReportTicketDetailBean>
 
     @POST("/api/production/ticket-revert/updateStatus")
-    suspend fun updateProMeterTicketReve(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun updateProMeterTicketReve(@Body options: Map<String, Any?>?):BaseResult<String>
 
     /**
      * The payload type is Any, so its shape is whatever the converter produces for untyped JSON.
      * Callers must inspect it at runtime.
      */
     @POST("/api/statistic/boss/ticket/stat")
-    suspend fun statisticTicket(@Body options: HashMap<String?, Any?>?):BaseResult<Any>
+    suspend fun statisticTicket(@Body options: Map<String, Any?>?):BaseResult<Any>
 
     /**
      * This statistic and shipmentRank share the /api/statistic/boss prefix. They return stat rows
      * and leaderboard rows respectively.
      */
     @POST("/api/statistic/boss/car/shipment/stat")
-    suspend fun shipmentStat(@Body options: HashMap<String?, Any?>?):BaseResult<List<SettlementStatisticsBean>>
+    suspend fun shipmentStat(@Body options: Map<String, Any?>?):BaseResult<List<SettlementStatisticsBean>>
 
     @POST("/api/statistic/boss/car/shipment/rank")
-    suspend fun shipmentRank(@Body options: HashMap<String?, Any?>?):BaseResult<List<SettlementLeaderBoardBean>>
+    suspend fun shipmentRank(@Body options: Map<String, Any?>?):BaseResult<List<SettlementLeaderBoardBean>>
 
     @POST("/api/app/oil/overview/list")
     suspend fun overviewList():BaseResult<List<OilProfileBean>>
 
     @POST("/api/app/oil/oilMass/list")
-    suspend fun oilMassList(@Body options: HashMap<String?, Any?>?):BaseResult<List<OilLevelDataBean>>
+    suspend fun oilMassList(@Body options: Map<String, Any?>?):BaseResult<List<OilLevelDataBean>>
 
     @POST("/api/app/oil/tank/list")
-    suspend fun getTankList(@Body options: HashMap<String?, Any?>?):BaseResult<List<TankBean>>
+    suspend fun getTankList(@Body options: Map<String, Any?>?):BaseResult<List<TankBean>>
 
     @GET("/api/app/oil/list")
     suspend fun getOilList():BaseResult<List<OilInfoListBean>>
 
     @POST("/api/platform/work_shift/page")
-    suspend fun workShiftPage(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<ShiftBean>>
+    suspend fun workShiftPage(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<ShiftBean>>
 
     @POST("/api/app/car/refuel/update")
-    suspend fun refuelUpdate(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun refuelUpdate(@Body options: Map<String, Any?>?):BaseResult<String>
 
     /**
      * The request goes out as a raw RequestBody, and the response is a list of strings rather than
@@ -635,16 +636,16 @@ interface ApiService {
     suspend fun recordCheck(@Body options: RequestBody):BaseResult<List<String>>
 
     @POST("/api/app/settlement/pageSettlement")
-    suspend fun pageSettlement(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<SettlementSummaryBean>>
+    suspend fun pageSettlement(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<SettlementSummaryBean>>
 
     @POST("/api/app/deductionRecord/buckleTicket")
-    suspend fun buckleTicket(@Body options: HashMap<String?, Any?>?):BaseResult<String>
+    suspend fun buckleTicket(@Body options: Map<String, Any?>?):BaseResult<String>
 
     @POST("api/platform/auth/user/page")
-    suspend fun userPage(@Body options: HashMap<String?, Any?>?):BaseResult<BaseListResponse<UserBean>>
+    suspend fun userPage(@Body options: Map<String, Any?>?):BaseResult<BaseListResponse<UserBean>>
 
     @POST("/api/app/user/role/list")
-    suspend fun userRoleList(@Body options: HashMap<String?, Any?>?):BaseResult<List<UserRoleBean>>
+    suspend fun userRoleList(@Body options: Map<String, Any?>?):BaseResult<List<UserRoleBean>>
 
     @POST("/api/app/nls/token")
     suspend fun getTtsToken():BaseResult<TtsTokenBean>

@@ -61,10 +61,10 @@ class PushMessageReceiver : JPushMessageReceiver() {
                 if (bean.messageSubtype == 108){
                     val extras = bean.extras
                     if (extras!=null&&extras.forceUpgrade){
-                        mHandler.post { TtsUtils.getInstance().ttsSpeak(spannableString.toString()) }
+                        mHandler.post { TtsUtils.instance.ttsSpeak(spannableString.toString()) }
                     }
                 }else{
-                    mHandler.post { TtsUtils.getInstance().ttsSpeak(spannableString.toString()) }
+                    mHandler.post { TtsUtils.instance.ttsSpeak(spannableString.toString()) }
                 }
             }
             // Sent even when the content is empty. Skipped only when the JSON parse throws

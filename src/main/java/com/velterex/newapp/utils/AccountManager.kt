@@ -28,6 +28,20 @@ class AccountManager private constructor() {
 
     private val helper = KVDBHelper()
 
+    // Most callers read these as properties.
+    val user: UserBean @JvmName("userProperty") get() = getUser()
+    val isLogin: Boolean @JvmName("isLoginProperty") get() = isLogin()
+    val isAutoLogin: Boolean @JvmName("isAutoLoginProperty") get() = isAutoLogin()
+    val isAttendance: Boolean @JvmName("isAttendanceProperty") get() = isAttendance()
+    val allUser: List<UserBean> @JvmName("allUserProperty") get() = getAllUser()
+    val oilStorage: MutableList<OilStorageParam> @JvmName("oilStorageProperty") get() = getOilStorage()
+    val selfRefueling: ArrayList<RefuelsSaveParam> @JvmName("selfRefuelingProperty") get() = getSelfRefueling()
+    val attendance: ArrayList<AttendanceParam> @JvmName("attendanceProperty") get() = getAttendance()
+    val baseData: UserBaseBean @JvmName("baseDataProperty") get() = getBaseData()
+    val refuelingWayId: Boolean @JvmName("refuelingWayIdProperty") get() = getRefuelingWayId()
+    val refuelingWayCarType: Boolean @JvmName("refuelingWayCarTypeProperty") get() = getRefuelingWayCarType()
+    val refuelingWayOil: OilInfoListBean? @JvmName("refuelingWayOilProperty") get() = getRefuelingWayOil()
+
     fun isLogin(): Boolean {
         // Login state rests only on the token in SPUtils, not on the stored user JSON, so a saved
         // user with a blank token counts as logged out.
@@ -330,7 +344,9 @@ class AccountManager private constructor() {
          * The SYNCHRONIZED lazy creates exactly one instance even on a first access from several
          * threads.
          */
+        @get:JvmName("lazyInstance")
         val instance: AccountManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AccountManager() }
+        @JvmStatic fun getInstance() = instance
     }
 
 }

@@ -179,6 +179,8 @@ object AppKit {
         return id.uppercase(Locale.getDefault()).matches(regex.toRegex())
     }
 
+    val decimalFormat: DecimalFormat @JvmName("decimalFormat") get() = getDecimalFormat()
+
     fun getDecimalFormat(): DecimalFormat {
         // Always two decimals with HALF_UP: 2.5 gives "2.50" and 0.125 gives "0.13".
         val df = DecimalFormat("0.00")

@@ -6,6 +6,8 @@ import com.velterex.mylibrary.base.BaseApplication
 
 object NetUtils {
 
+    val isNetWork: Boolean @JvmName("isNetWorkNow") get() = isNetWork()
+
     fun isNetWork(): Boolean {
         return NetworkStateUtils.hasNetworkCapability(BaseApplication.instance)
     }

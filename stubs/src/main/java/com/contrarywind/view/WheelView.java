@@ -51,18 +51,10 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public WheelAdapter<?> getAdapter() {
-        return adapter;
-    }
-
     public void setCurrentItem(int index) {
         currentItem = Math.max(0, count() == 0 ? index : Math.min(index, count() - 1));
         dragOffset = 0;
         invalidate();
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {

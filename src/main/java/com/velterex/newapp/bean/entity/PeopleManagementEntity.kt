@@ -22,20 +22,20 @@ data class PeopleManagementEntity(
     var laborContractEndTime: Long? = null,//劳动合同到期
     var enterWorkTime: Long? = null,//入职时间
 
-    val idCardImg: List<String>? = null,//身份证
-    val drivingLicenseImg: List<String>? = null,//驾驶证
-    val jobCertificateImg: List<String>? = null,//岗位证书
-    val infoRegisterImg: List<String>? = null,//信息登记表
-    val jobHarmNoticeImg: List<String>? = null,//岗位公示单
-    val laborContractImg: List<String>? = null,//劳动合同
-    val checkupReportImg: List<String>? = null,//体检报告
-    val workHandoverListImg: List<String>? = null,//工作交接清单
-    val quitProtocolImg: List<String>? = null//离职协议
+    val idCardImg: MutableList<String>? = null,//身份证
+    val drivingLicenseImg: MutableList<String>? = null,//驾驶证
+    val jobCertificateImg: MutableList<String>? = null,//岗位证书
+    val infoRegisterImg: MutableList<String>? = null,//信息登记表
+    val jobHarmNoticeImg: MutableList<String>? = null,//岗位公示单
+    val laborContractImg: MutableList<String>? = null,//劳动合同
+    val checkupReportImg: MutableList<String>? = null,//体检报告
+    val workHandoverListImg: MutableList<String>? = null,//工作交接清单
+    val quitProtocolImg: MutableList<String>? = null//离职协议
 ) : MultiItemEntity {
     /**
      * The adapter picks this row's layout from type, so each value used needs a matching layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

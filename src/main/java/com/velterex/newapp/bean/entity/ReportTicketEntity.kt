@@ -14,7 +14,7 @@ class ReportTicketEntity(var type: Int, var timeTitle: String?) : MultiItemEntit
     /**
      * The view type follows the mutable type, so changing it switches the row's layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

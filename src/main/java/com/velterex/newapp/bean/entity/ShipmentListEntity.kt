@@ -24,7 +24,7 @@ class ShipmentListEntity : MultiItemEntity {
      * The view type is status, so status 0 and 1 share view types with ITEM_VIEW_HEADER and
      * ITEM_VIEW_FOOTER.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return status
     }
 

@@ -408,7 +408,7 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
         if (Constants.POST_SCHEDULING) {
             if (!mScheduleLineBean?.schedules.isNullOrEmpty()) {
                 XPopup.Builder(mContext).dismissOnTouchOutside(false)
-                    .asCustom(PostSchedulingDialog(mContext, onConfirmCallBack = {
+                    .asCustom(PostSchedulingDialog(mContext, callBack = {
                         updateLines(meter, it)
                     }))
                     .show()

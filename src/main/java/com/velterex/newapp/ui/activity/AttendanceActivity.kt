@@ -193,7 +193,7 @@ class AttendanceActivity : BaseActivity<AttendanceViewModel, ActivityAttendanceB
             mCarBean = CarBean(
                 lastAttendanceCar.carId,
                 lastAttendanceCar.carNo,
-                lastAttendanceCar.isBinding()
+                lastAttendanceCar.isBinding
             )
         } else if (!NetUtils.isNetWork()) {
             val firstOrNull =
@@ -315,10 +315,10 @@ class AttendanceActivity : BaseActivity<AttendanceViewModel, ActivityAttendanceB
         // When the user has not clocked in, leaving asks for confirmation first, since the home
         // page is restricted.
         if (!mInstance.isAttendance) {
-            DialogUtil.getInstance().showCustom(
+            DialogUtil.instance.showCustom(
                 this,
                 getString(R.string.unchecked_homepage_function_is_restricted),
-                object : CustomDialog.OnClickListener {
+                object : CustomDialog.OnClickListener() {
                     override fun onSuccess() {
                         finish()
                     }
@@ -365,7 +365,7 @@ class AttendanceActivity : BaseActivity<AttendanceViewModel, ActivityAttendanceB
                             mCarBean = carBean
                             binding.tvCarCode.text = carBean.carNo
                         } else {
-                            DialogUtil.getInstance().showCustom(
+                            DialogUtil.instance.showCustom(
                                 mContext,
                                 getString(R.string.prompt),
                                 getString(R.string.the_vehicle_is_working)
@@ -522,13 +522,13 @@ class AttendanceActivity : BaseActivity<AttendanceViewModel, ActivityAttendanceB
      * 弹出下班打卡成功
      */
     fun showClockOutDialog() {
-        DialogUtil.getInstance().showCustom(
+        DialogUtil.instance.showCustom(
             mContext,
             getString(R.string.prompt),
             getString(R.string.check_in_successfully_after_get_off_work_hint),
             getString(R.string.login_exit),
             getString(R.string.continue_to_use),
-            object : CustomDialog.OnClickListener {
+            object : CustomDialog.OnClickListener() {
                 // onFailed is the exit-login button and onSuccess is continue-to-use, following
                 // the order of the button labels above.
                 override fun onFailed() {

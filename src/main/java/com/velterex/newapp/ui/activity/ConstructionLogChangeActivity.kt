@@ -188,7 +188,7 @@ class ConstructionLogChangeActivity :
         binding.rcCrewLeader.layoutManager = GridLayoutManager(mContext, 3)
         binding.rcCrewLeader.adapter = crewLeaderAdapter
         // Only one shift leader can be selected.
-        crewLeaderAdapter.setMaxSize(1)
+        crewLeaderAdapter.maxSize = 1
         fieldForceAdapter =
             FieldForceAdapter(R.layout.adapter_construction_log_key, lifecycleScope)
         binding.rcPerson.layoutManager = LinearLayoutManager(mContext)
@@ -227,7 +227,7 @@ class ConstructionLogChangeActivity :
             getItemListData("machineState")?.forEach { bean ->
                 mechanicalStateAdapter.addData(
                     ConstructionLogKeyBean(
-                        itemCode = bean.itemCode,
+                        ticketKindId = bean.itemCode,
                         name = bean.itemName,
                         data = bean.strValue
                     )
@@ -419,12 +419,12 @@ class ConstructionLogChangeActivity :
     }
 
     private fun delete() {
-        DialogUtil.getInstance().showCustom(mContext,
+        DialogUtil.instance.showCustom(mContext,
             getString(R.string.prompt),
             getString(R.string.delete_the_log_hint),
             getString(R.string.i_think_again),
             getString(R.string.ready_Delete),
-            object : CustomDialog.OnClickListener {
+            object : CustomDialog.OnClickListener() {
                 override fun onSuccess() {
                     viewModel.dailyDelete(bean?.workDailyId)
                 }
@@ -611,7 +611,7 @@ class ConstructionLogChangeActivity :
                     itemCode = itemCode,
                     itemName = itemName,
                     strValue = value,
-                    itemSort = sort
+                    sort = sort
                 )
             )
         }

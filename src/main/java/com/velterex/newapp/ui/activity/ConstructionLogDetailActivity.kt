@@ -129,7 +129,7 @@ class ConstructionLogDetailActivity :
         binding.rcCrewLeader.layoutManager = GridLayoutManager(mContext, 3)
         binding.rcCrewLeader.adapter = crewLeaderAdapter
         // Only one shift leader can be held.
-        crewLeaderAdapter.setMaxSize(1)
+        crewLeaderAdapter.maxSize = 1
         fieldForceAdapter =
             FieldForceAdapter(R.layout.adapter_construction_log_key, lifecycleScope, true, false)
         binding.rcPerson.layoutManager = LinearLayoutManager(mContext)
@@ -164,18 +164,18 @@ class ConstructionLogDetailActivity :
             getItemListData("machineState")?.forEach {
                 mechanicalStateAdapter.addData(
                     ConstructionLogKeyBean(
-                        itemCode = it.itemCode,
-                        itemName = it.itemName,
-                        bz = it.strValue
+                        ticketKindId = it.itemCode,
+                        name = it.itemName,
+                        data = it.strValue
                     )
                 )
             }
             getItemListData("aidedMachine")?.forEach {
                 auxiliaryMachineryAdapter.addData(
                     ConstructionLogKeyBean(
-                        typeCode = it.itemCode,
-                        name = it.itemName,
-                        bz = it.strValue
+                        carTypeId = it.itemCode,
+                        carTypeName = it.itemName,
+                        data = it.strValue
                     )
                 )
             }
@@ -190,9 +190,9 @@ class ConstructionLogDetailActivity :
                 if (it.itemCode != "shiftLeader"){
                     fieldForceAdapter.addData(
                         ConstructionLogKeyBean(
-                            keyName = it.itemName,
-                            keyCode = it.itemCode,
-                            user = it.userList
+                            roleName = it.itemName,
+                            roleId = it.itemCode,
+                            userList = it.userList
                         )
                     )
                 }

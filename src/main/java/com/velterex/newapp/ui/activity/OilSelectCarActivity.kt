@@ -134,13 +134,13 @@ class OilSelectCarActivity : BaseActivity<OilSelectCarViewModel, ActivityOilSele
             }
         }
 
-        // The car's attendance user is returned as the fromUser.
+        // The car's attendance user is returned as the scan's userName and userId.
         val data = CarScanBean(
-            carType = mAllCarListBean?.carTypeName,
+            carTypeName = mAllCarListBean?.carTypeName,
             carId = mAllCarListBean?.carId,
             carNo = mAllCarListBean?.carNo,
-            fromUserName = mAllCarListBean?.attendanceUserName,
-            fromUserId = mAllCarListBean?.attendanceUserId,
+            userName = mAllCarListBean?.attendanceUserName,
+            userId = mAllCarListBean?.attendanceUserId,
         )
         val intent = Intent()
         intent.putExtra("data", data)

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -19,6 +20,7 @@ import com.velterex.newapp.model.OilStatisticsViewModel
 /**
  * Paged list of vehicle statistics; page starts at 1.
  */
+@Route(path = OilStatisticsActivity.PATH)
 class OilStatisticsActivity: BaseActivity<OilStatisticsViewModel, ActivityOilStatisticsBinding>() {
     lateinit var mAdapter: OilStatisticsAdapter
     var page=1

@@ -2,6 +2,7 @@ package com.velterex.newapp.ui.activity
 
 import android.os.Message
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -14,6 +15,7 @@ import com.velterex.newapp.databinding.ActivityOilTruckStorageBinding
 import com.velterex.newapp.model.OilTruckStorageViewModel
 import java.text.DecimalFormat
 
+@Route(path = OilTruckStorageActivity.PATH)
 class OilTruckStorageActivity : BaseActivity<OilTruckStorageViewModel, ActivityOilTruckStorageBinding>() {
     companion object {
         const val PATH = "/app/OilTruckStorageActivity"

@@ -3,6 +3,7 @@ package com.velterex.newapp.ui.activity
 import android.os.Message
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.velterex.newapp.R
@@ -12,6 +13,7 @@ import com.velterex.newapp.databinding.ActivityPeopleManagementBinding
 import com.velterex.newapp.model.PeopleManagementViewModel
 import com.velterex.newapp.widget.TopLayoutManager
 
+@Route(path = PeopleManagementActivity.PATH)
 class PeopleManagementActivity : BaseActivity<PeopleManagementViewModel, ActivityPeopleManagementBinding>() {
     companion object {
         const val PATH = "/app/PeopleManagementActivity"

@@ -39,7 +39,7 @@ class PeopleManagementDetailsActivity : BaseActivity<PeopleManagementDetailsView
         fun launch(userId: String) {
             ARouter.getInstance()
                 .build(PATH)
-                .withString("id", userId)
+                .withString("userId", userId)
                 .navigation()
         }
     }
@@ -333,7 +333,7 @@ class PeopleManagementDetailsActivity : BaseActivity<PeopleManagementDetailsView
         pvTime.setRangDate(null,calendar).build().show()
     }
 
-    private fun pictureDialog(view: BLImageView,type: Int,img: MutableList<String>?) {
+    private fun pictureDialog(view: BLImageView,type: Int,img: MutableList<String>) {
         XPopup.Builder(mContext)
             .asCustom(PeopleManagementDetailsDialog(mContext,view,type,img))
             .show()

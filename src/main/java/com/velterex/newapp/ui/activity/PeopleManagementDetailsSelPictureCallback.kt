@@ -14,7 +14,7 @@ import java.io.File
  * pictures go into and which thumbnail and count views are refreshed. Values 1 to 9 each have a
  * branch, and any other value makes `onResult` do nothing.
  */
-class PeopleManagementDetailsSelPictureCallback(private val type: Int, private val activity: PeopleManagementDetailsActivity) :
+class SelPictureResultCallback(private val type: Int, private val activity: PeopleManagementDetailsActivity) :
     OnResultCallbackListener<LocalMedia> {
 
     /**

@@ -20,7 +20,7 @@ class ReportTicketConfirmActivity :
 
     companion object {
         const val PATH = "/app/ReportTicketConfirmActivity"
-        fun launch(bean: ReportTicketInquireBean) {
+        fun launch(bean: ReportTicketInquireBean?) {
             // withObject serializes the bean into the "data" extra. That needs a
             // SerializationService, and without one mInquireBean stays null.
             ARouter.getInstance().build(PATH).withObject("data", bean).navigation()

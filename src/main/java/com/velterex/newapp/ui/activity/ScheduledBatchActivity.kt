@@ -52,7 +52,9 @@ class ScheduledBatchActivity :
     private var mLineType = 1
     var mPlateListBean: PlateListBean? = null
 
+    @JvmField
     var isFirst = true
+    fun isFirst() = isFirst
 
     var mPointBean: PlaceBean? = null
     private var mDumpBean: PlaceBean? = null
@@ -330,7 +332,7 @@ class ScheduledBatchActivity :
      */
     private fun checkDumperHaulPrice(meters: List<MeterBean>) {
         getViewModel().checkDumperHaulPrice()
-        getViewModel().getCheckDumperHaulPrice().observe(this, Observer {
+        getViewModel().checkDumperHaulPrice.observe(this, Observer {
             //判断相同时，调度线路
             setNewLine(meters)
         })

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velterex.mylibrary.utils.ToastUtil
 import com.velterex.mylibrary.widget.clicks
@@ -18,6 +19,7 @@ import com.velterex.newapp.bean.AllCarListBean
 import com.velterex.newapp.databinding.ActivitySendMessageBinding
 import com.velterex.newapp.model.SendMessageViewModel
 
+@Route(path = SendMessageActivity.PATH)
 class SendMessageActivity : BaseActivity<SendMessageViewModel, ActivitySendMessageBinding>() {
 
     /**

@@ -23,7 +23,7 @@ import java.util.Calendar
 /**
  * 结算统计
  */
-@Route(path = PATH)
+@Route(path = SettlementStatisticsActivity.PATH)
 class SettlementStatisticsActivity: BaseActivity<SettlementStatisticsViewModel,ActivitySettlementStatisticsBinding>() {
     /**
      * 0 when both boxes are checked, 1 for cbDump only, 2 for cbExcavator only, -1 for neither. It

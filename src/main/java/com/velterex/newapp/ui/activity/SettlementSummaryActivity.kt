@@ -20,7 +20,7 @@ import com.velterex.newapp.model.SettlementSummaryViewModel
 /**
  * 结算单
  */
-@Route(path = PATH)
+@Route(path = SettlementSummaryActivity.PATH)
 class SettlementSummaryActivity: BaseActivity<SettlementSummaryViewModel,ActivitySettlementSummaryBinding>() {
     /**
      * Pages are 1-based. Refresh resets to 1, and load-more increments before requesting.

@@ -14,7 +14,7 @@ import com.velterex.newapp.model.StocktakingViewModel
 /**
  * 材料盘点
  */
-@Route(path = PATH)
+@Route(path = StocktakingActivity.PATH)
 class StocktakingActivity: BaseActivity<StocktakingViewModel, ActivityStocktakingBinding>() {
 
     /**

@@ -210,7 +210,7 @@ class UnSchedulingExcavatorActivity :
             return
         }
         val dumperCarIds = ArrayList<String>()
-        val list = mDumpTruckAdapter.getSelList()
+        val list = mDumpTruckAdapter.selList
         if (list.isNotEmpty()) {
             list.forEach {
                 // Selected dumpers without a dumperCarId are skipped, so the list may be shorter

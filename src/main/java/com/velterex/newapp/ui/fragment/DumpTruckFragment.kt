@@ -198,13 +198,13 @@ class DumpTruckFragment : BaseFragment<DumpTruckViewModel, FragmentDumpWorkBindi
     }
 
     private fun showEndDialog(){
-        DialogUtil.getInstance().showCustom(
+        DialogUtil.instance.showCustom(
             mContext,
             getString(R.string.prompt),
             getString(R.string.manually_end_this_shipment),
             getString(R.string.cancel),
             getString(R.string.confirm),
-            object : CustomDialog.OnClickListener{
+            object : CustomDialog.OnClickListener(){
                 override fun onSuccess() {
                     // Ending a shipment is sent only after the user confirms the dialog.
                     // Cancelling it sends nothing.

@@ -58,12 +58,12 @@ class ExcavatorFragment :
     }
 
     private fun showConfirmSwitchDialog(obj: MessageBean) {
-        DialogUtil.getInstance().showCustom(mContext,
+        DialogUtil.instance.showCustom(mContext,
             "",
             obj.messageContent,
             getString(R.string.refuse),
             getString(R.string.agree),
-            object : CustomDialog.OnClickListener {
+            object : CustomDialog.OnClickListener() {
                 // The agree button sends status 1 and the refuse button sends status 0, for the
                 // same interaction id.
                 override fun onSuccess() {

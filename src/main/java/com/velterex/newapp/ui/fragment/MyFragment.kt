@@ -106,7 +106,7 @@ class MyFragment : BaseFragment<MyViewModel,FragmentMyBinding>() {
 
         //排班说明
         binding.ivPostScheduling.clicks {
-            DialogUtil.getInstance().showCustom(mContext,
+            DialogUtil.instance.showCustom(mContext,
                 mContext.getString(R.string.prompt),
                 mContext.getString(R.string.post_scheduling_hint)
             )
@@ -147,7 +147,7 @@ class MyFragment : BaseFragment<MyViewModel,FragmentMyBinding>() {
      * 退出登录
      */
     fun loginOut() {
-        DialogUtil.getInstance().showCustom(mContext,mContext.getString(R.string.prompt),mContext.getString(R.string.log_out_or_not),object : CustomDialog.OnClickListener {
+        DialogUtil.instance.showCustom(mContext,mContext.getString(R.string.prompt),mContext.getString(R.string.log_out_or_not),object : CustomDialog.OnClickListener() {
             override fun onSuccess() {
                 // When online, logout goes through the server. When offline, only the local exit
                 // runs.

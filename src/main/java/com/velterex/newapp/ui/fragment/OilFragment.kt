@@ -134,7 +134,7 @@ class OilFragment : BaseFragment<OilViewModel, FragmentOilBinding>() {
         }
         // Long press deletes the entry at that position after confirmation.
         mWayAdapter.setOnItemLongClickListener { _, _, position ->
-            DialogUtil.getInstance().showCustom(mContext,
+            DialogUtil.instance.showCustom(mContext,
                 getString(R.string.prompt),
                 getString(R.string.delete_or_not),
                 object : CustomDialog.OnClickListener() {
@@ -524,7 +524,7 @@ class OilFragment : BaseFragment<OilViewModel, FragmentOilBinding>() {
         if (time > 60 * 60) {
             save()
         } else {
-            DialogUtil.getInstance().showCustom(mContext,
+            DialogUtil.instance.showCustom(mContext,
                 getString(R.string.prompt),
                 getString(R.string.whether_to_continue_refueling),
                 object : CustomDialog.OnClickListener() {
@@ -560,7 +560,7 @@ class OilFragment : BaseFragment<OilViewModel, FragmentOilBinding>() {
         param.fuelCarId = fuelCarId
         param.fuelCarNo = fuelCarNo
         // Marks the record as saved on the device.
-        param.local = true
+        param.isLocal = true
         netWorkError()
     }
 

@@ -142,11 +142,11 @@ class SchedulingFragment : BaseFragment<SchedulingViewModel, FragmentSchedulingB
                     val schedules = lineSchedule.schedules ?: continue
                     for (mAdapterBean in schedules) {
                         if (mAdapterBean == item) {
-                            mAdapterBean.select = false
+                            mAdapterBean.isSelect = false
                             val scheduleItems = mAdapterBean.scheduleItems
                             if (scheduleItems != null) {
                                 scheduleItems.forEach {
-                                    it.select = false
+                                    it.isSelect = false
                                 }
                                 mAdapter.notifyItemChanged(index)
                                 break@o
@@ -195,11 +195,11 @@ class SchedulingFragment : BaseFragment<SchedulingViewModel, FragmentSchedulingB
             Html.FROM_HTML_MODE_LEGACY
         )
 
-        DialogUtil.getInstance().showCustom(
+        DialogUtil.instance.showCustom(
             mContext,
             getString(R.string.prompt),
             content.toString(),
-            object : CustomDialog.OnClickListener {
+            object : CustomDialog.OnClickListener() {
                 override fun onSuccess() {
                     viewModel.scheduleRemove(bean.scheduleLineId)
                 }
@@ -246,9 +246,9 @@ class SchedulingFragment : BaseFragment<SchedulingViewModel, FragmentSchedulingB
         mAdapter.data.forEach {
             it.lineSchedules?.forEach {
                 it.schedules?.forEach {
-                    it.select = false
+                    it.isSelect = false
                     it.scheduleItems?.forEach {
-                        it.select = false
+                        it.isSelect = false
                     }
                 }
             }
@@ -303,7 +303,7 @@ class SchedulingFragment : BaseFragment<SchedulingViewModel, FragmentSchedulingB
                         "",
                         getString(R.string.refresh),
                         false,
-                        object : CustomDialog.OnClickListener {
+                        object : CustomDialog.OnClickListener() {
                             override fun onSuccess() {
                                 binding.refresh.autoRefresh()
                             }

@@ -1,0 +1,142 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.velterex.newapp.ui.MainActivity;
+import com.velterex.newapp.ui.activity.AddBlastingLogActivity;
+import com.velterex.newapp.ui.activity.AddInteractiveRouteActivity;
+import com.velterex.newapp.ui.activity.AddMaintenanceRecordActivity;
+import com.velterex.newapp.ui.activity.AddNewRouteActivity;
+import com.velterex.newapp.ui.activity.AddOilTruckStorageActivity;
+import com.velterex.newapp.ui.activity.AddRoutePlanActivity;
+import com.velterex.newapp.ui.activity.AddSchedulingPlanActivity;
+import com.velterex.newapp.ui.activity.AssignCarActivity;
+import com.velterex.newapp.ui.activity.AttendanceActivity;
+import com.velterex.newapp.ui.activity.BlastingLogActivity;
+import com.velterex.newapp.ui.activity.CarStatisticsActivity;
+import com.velterex.newapp.ui.activity.ChangePasswordActivity;
+import com.velterex.newapp.ui.activity.ConstructionLogActivity;
+import com.velterex.newapp.ui.activity.ConstructionLogChangeActivity;
+import com.velterex.newapp.ui.activity.ConstructionLogDetailActivity;
+import com.velterex.newapp.ui.activity.CountingDetailActivity;
+import com.velterex.newapp.ui.activity.CountingListActivity;
+import com.velterex.newapp.ui.activity.ExpenseAccountingActivity;
+import com.velterex.newapp.ui.activity.ExpenseAccountingDetailActivity;
+import com.velterex.newapp.ui.activity.IncomeAndExpenditureActivity;
+import com.velterex.newapp.ui.activity.InventoryActivity;
+import com.velterex.newapp.ui.activity.InventoryManagementActivity;
+import com.velterex.newapp.ui.activity.InventoryRecordActivity;
+import com.velterex.newapp.ui.activity.LoginActivity;
+import com.velterex.newapp.ui.activity.MaintenanceRecordActivity;
+import com.velterex.newapp.ui.activity.MessageActivity;
+import com.velterex.newapp.ui.activity.OilCodeActivity;
+import com.velterex.newapp.ui.activity.OilDetailActivity;
+import com.velterex.newapp.ui.activity.OilInventoryStorageActivity;
+import com.velterex.newapp.ui.activity.OilStatisticsActivity;
+import com.velterex.newapp.ui.activity.OilStorageActivity;
+import com.velterex.newapp.ui.activity.OilStorageListActivity;
+import com.velterex.newapp.ui.activity.OilTruckStorageActivity;
+import com.velterex.newapp.ui.activity.PeopleManagementActivity;
+import com.velterex.newapp.ui.activity.PeopleManagementDetailsActivity;
+import com.velterex.newapp.ui.activity.RefuelingRecordActivity;
+import com.velterex.newapp.ui.activity.ReportTicketActivity;
+import com.velterex.newapp.ui.activity.ReportTicketConfirmActivity;
+import com.velterex.newapp.ui.activity.ReportTicketDetailActivity;
+import com.velterex.newapp.ui.activity.ReportTicketNextActivity;
+import com.velterex.newapp.ui.activity.ReportTicketRecordActivity;
+import com.velterex.newapp.ui.activity.ScheduledBatchActivity;
+import com.velterex.newapp.ui.activity.ScheduledDumpTruckActivity;
+import com.velterex.newapp.ui.activity.ScheduledExcavatorActivity;
+import com.velterex.newapp.ui.activity.SchedulingMessageActivity;
+import com.velterex.newapp.ui.activity.SchedulingPlanActivity;
+import com.velterex.newapp.ui.activity.SchedulingPlanDetailActivity;
+import com.velterex.newapp.ui.activity.SendMessageActivity;
+import com.velterex.newapp.ui.activity.SettlementDetailActivity;
+import com.velterex.newapp.ui.activity.SettlementLeaderBoardActivity;
+import com.velterex.newapp.ui.activity.SettlementStatisticsActivity;
+import com.velterex.newapp.ui.activity.SettlementSummaryActivity;
+import com.velterex.newapp.ui.activity.StocktakingActivity;
+import com.velterex.newapp.ui.activity.TaiBanApplyActivity;
+import com.velterex.newapp.ui.activity.TaiBanDeductionActivity;
+import com.velterex.newapp.ui.activity.TaiBanDetailActivity;
+import com.velterex.newapp.ui.activity.UnScheduledSelCarActivity;
+import com.velterex.newapp.ui.activity.UnSchedulingDumpTruckActivity;
+import com.velterex.newapp.ui.activity.UnSchedulingExcavatorActivity;
+import com.velterex.newapp.ui.activity.WarehouseManagementActivity;
+import java.lang.Override;
+import java.lang.String;
+import java.util.Map;
+
+/**
+ * What ARouter's annotation processor generates for the group "app", kept by hand: one ACTIVITY
+ * entry per @Route(path = "/app/...") in the app; a new routed activity needs its line here. The
+ * map in an entry names the activity's @Autowired keys with their TypeKind ordinal (0 BOOLEAN,
+ * 3 INT, 8 STRING, 10 PARCELABLE, 11 OBJECT), which ARouter reads when a route is opened by URI.
+ */
+public class ARouter$$Group$$app implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/AddBlastingLogActivity", RouteMeta.build(RouteType.ACTIVITY, AddBlastingLogActivity.class, "/app/AddBlastingLogActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 8); }}, -1, -2147483648));
+    atlas.put("/app/AddInteractiveRouteActivity", RouteMeta.build(RouteType.ACTIVITY, AddInteractiveRouteActivity.class, "/app/AddInteractiveRouteActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/AddMaintenanceRecordActivity", RouteMeta.build(RouteType.ACTIVITY, AddMaintenanceRecordActivity.class, "/app/AddMaintenanceRecordActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/AddNewRouteActivity", RouteMeta.build(RouteType.ACTIVITY, AddNewRouteActivity.class, "/app/AddNewRouteActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/AddOilTruckStorageActivity", RouteMeta.build(RouteType.ACTIVITY, AddOilTruckStorageActivity.class, "/app/AddOilTruckStorageActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/AddRoutePlanActivity", RouteMeta.build(RouteType.ACTIVITY, AddRoutePlanActivity.class, "/app/AddRoutePlanActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/AddSchedulingPlanActivity", RouteMeta.build(RouteType.ACTIVITY, AddSchedulingPlanActivity.class, "/app/AddSchedulingPlanActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 8); }}, -1, -2147483648));
+    atlas.put("/app/AssignCarActivity", RouteMeta.build(RouteType.ACTIVITY, AssignCarActivity.class, "/app/AssignCarActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 11); }}, -1, -2147483648));
+    atlas.put("/app/AttendanceActivity", RouteMeta.build(RouteType.ACTIVITY, AttendanceActivity.class, "/app/AttendanceActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/BlastingLogActivity", RouteMeta.build(RouteType.ACTIVITY, BlastingLogActivity.class, "/app/BlastingLogActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/CarStatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, CarStatisticsActivity.class, "/app/CarStatisticsActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ChangePasswordActivity", RouteMeta.build(RouteType.ACTIVITY, ChangePasswordActivity.class, "/app/ChangePasswordActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ConstructionLogActivity", RouteMeta.build(RouteType.ACTIVITY, ConstructionLogActivity.class, "/app/ConstructionLogActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ConstructionLogChangeActivity", RouteMeta.build(RouteType.ACTIVITY, ConstructionLogChangeActivity.class, "/app/ConstructionLogChangeActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 11); }}, -1, -2147483648));
+    atlas.put("/app/ConstructionLogDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ConstructionLogDetailActivity.class, "/app/ConstructionLogDetailActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/CountingDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CountingDetailActivity.class, "/app/CountingDetailActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 8); }}, -1, -2147483648));
+    atlas.put("/app/CountingListActivity", RouteMeta.build(RouteType.ACTIVITY, CountingListActivity.class, "/app/CountingListActivity", "app", new java.util.HashMap<String, Integer>(){{put("type", 3); put("data", 0); }}, -1, -2147483648));
+    atlas.put("/app/ExpenseAccountingActivity", RouteMeta.build(RouteType.ACTIVITY, ExpenseAccountingActivity.class, "/app/ExpenseAccountingActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ExpenseAccountingDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ExpenseAccountingDetailActivity.class, "/app/ExpenseAccountingDetailActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 8); put("data_second", 0); put("data_three", 8); }}, -1, -2147483648));
+    atlas.put("/app/IncomeAndExpenditureActivity", RouteMeta.build(RouteType.ACTIVITY, IncomeAndExpenditureActivity.class, "/app/IncomeAndExpenditureActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/InventoryActivity", RouteMeta.build(RouteType.ACTIVITY, InventoryActivity.class, "/app/InventoryActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 11); }}, -1, -2147483648));
+    atlas.put("/app/InventoryManagementActivity", RouteMeta.build(RouteType.ACTIVITY, InventoryManagementActivity.class, "/app/InventoryManagementActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/InventoryRecordActivity", RouteMeta.build(RouteType.ACTIVITY, InventoryRecordActivity.class, "/app/InventoryRecordActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/app/LoginActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/MainActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/MaintenanceRecordActivity", RouteMeta.build(RouteType.ACTIVITY, MaintenanceRecordActivity.class, "/app/MaintenanceRecordActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/MessageActivity", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/app/MessageActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/OilCodeActivity", RouteMeta.build(RouteType.ACTIVITY, OilCodeActivity.class, "/app/OilCodeActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/OilDetailActivity", RouteMeta.build(RouteType.ACTIVITY, OilDetailActivity.class, "/app/OilDetailActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 10); }}, -1, -2147483648));
+    atlas.put("/app/OilInventoryStorageActivity", RouteMeta.build(RouteType.ACTIVITY, OilInventoryStorageActivity.class, "/app/OilInventoryStorageActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/OilStatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, OilStatisticsActivity.class, "/app/OilStatisticsActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/OilStorageActivity", RouteMeta.build(RouteType.ACTIVITY, OilStorageActivity.class, "/app/OilStorageActivity", "app", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
+    atlas.put("/app/OilStorageListActivity", RouteMeta.build(RouteType.ACTIVITY, OilStorageListActivity.class, "/app/OilStorageListActivity", "app", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
+    atlas.put("/app/OilTruckStorageActivity", RouteMeta.build(RouteType.ACTIVITY, OilTruckStorageActivity.class, "/app/OilTruckStorageActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/PeopleManagementActivity", RouteMeta.build(RouteType.ACTIVITY, PeopleManagementActivity.class, "/app/PeopleManagementActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/PeopleManagementDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, PeopleManagementDetailsActivity.class, "/app/PeopleManagementDetailsActivity", "app", new java.util.HashMap<String, Integer>(){{put("userId", 8); }}, -1, -2147483648));
+    atlas.put("/app/RefuelingRecordActivity", RouteMeta.build(RouteType.ACTIVITY, RefuelingRecordActivity.class, "/app/RefuelingRecordActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ReportTicketActivity", RouteMeta.build(RouteType.ACTIVITY, ReportTicketActivity.class, "/app/ReportTicketActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ReportTicketConfirmActivity", RouteMeta.build(RouteType.ACTIVITY, ReportTicketConfirmActivity.class, "/app/ReportTicketConfirmActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ReportTicketDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReportTicketDetailActivity.class, "/app/ReportTicketDetailActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ReportTicketNextActivity", RouteMeta.build(RouteType.ACTIVITY, ReportTicketNextActivity.class, "/app/ReportTicketNextActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 11); put("list", 11); }}, -1, -2147483648));
+    atlas.put("/app/ReportTicketRecordActivity", RouteMeta.build(RouteType.ACTIVITY, ReportTicketRecordActivity.class, "/app/ReportTicketRecordActivity", "app", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
+    atlas.put("/app/ScheduledBatchActivity", RouteMeta.build(RouteType.ACTIVITY, ScheduledBatchActivity.class, "/app/ScheduledBatchActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 11); }}, -1, -2147483648));
+    atlas.put("/app/ScheduledDumpTruckActivity", RouteMeta.build(RouteType.ACTIVITY, ScheduledDumpTruckActivity.class, "/app/ScheduledDumpTruckActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/ScheduledExcavatorActivity", RouteMeta.build(RouteType.ACTIVITY, ScheduledExcavatorActivity.class, "/app/ScheduledExcavatorActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 8); }}, -1, -2147483648));
+    atlas.put("/app/SchedulingMessageActivity", RouteMeta.build(RouteType.ACTIVITY, SchedulingMessageActivity.class, "/app/SchedulingMessageActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/SchedulingPlanActivity", RouteMeta.build(RouteType.ACTIVITY, SchedulingPlanActivity.class, "/app/SchedulingPlanActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/SchedulingPlanDetailActivity", RouteMeta.build(RouteType.ACTIVITY, SchedulingPlanDetailActivity.class, "/app/SchedulingPlanDetailActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 8); }}, -1, -2147483648));
+    atlas.put("/app/SendMessageActivity", RouteMeta.build(RouteType.ACTIVITY, SendMessageActivity.class, "/app/SendMessageActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/SettlementDetailActivity", RouteMeta.build(RouteType.ACTIVITY, SettlementDetailActivity.class, "/app/SettlementDetailActivity", "app", new java.util.HashMap<String, Integer>(){{put("mBean", 11); put("position", 3); }}, -1, -2147483648));
+    atlas.put("/app/SettlementLeaderBoardActivity", RouteMeta.build(RouteType.ACTIVITY, SettlementLeaderBoardActivity.class, "/app/SettlementLeaderBoardActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/SettlementStatisticsActivity", RouteMeta.build(RouteType.ACTIVITY, SettlementStatisticsActivity.class, "/app/SettlementStatisticsActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/SettlementSummaryActivity", RouteMeta.build(RouteType.ACTIVITY, SettlementSummaryActivity.class, "/app/SettlementSummaryActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/StocktakingActivity", RouteMeta.build(RouteType.ACTIVITY, StocktakingActivity.class, "/app/StocktakingActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 11); }}, -1, -2147483648));
+    atlas.put("/app/TaiBanApplyActivity", RouteMeta.build(RouteType.ACTIVITY, TaiBanApplyActivity.class, "/app/TaiBanApplyActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/TaiBanDeductionActivity", RouteMeta.build(RouteType.ACTIVITY, TaiBanDeductionActivity.class, "/app/TaiBanDeductionActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 11); }}, -1, -2147483648));
+    atlas.put("/app/TaiBanDetailActivity", RouteMeta.build(RouteType.ACTIVITY, TaiBanDetailActivity.class, "/app/TaiBanDetailActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/UnScheduledSelCarActivity", RouteMeta.build(RouteType.ACTIVITY, UnScheduledSelCarActivity.class, "/app/UnScheduledSelCarActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/UnSchedulingDumpTruckActivity", RouteMeta.build(RouteType.ACTIVITY, UnSchedulingDumpTruckActivity.class, "/app/UnSchedulingDumpTruckActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/UnSchedulingExcavatorActivity", RouteMeta.build(RouteType.ACTIVITY, UnSchedulingExcavatorActivity.class, "/app/UnSchedulingExcavatorActivity", "app", new java.util.HashMap<String, Integer>(){{put("data", 11); }}, -1, -2147483648));
+    atlas.put("/app/WarehouseManagementActivity", RouteMeta.build(RouteType.ACTIVITY, WarehouseManagementActivity.class, "/app/WarehouseManagementActivity", "app", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, -2147483648));
+  }
+}

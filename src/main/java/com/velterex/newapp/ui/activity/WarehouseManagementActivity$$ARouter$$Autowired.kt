@@ -1,0 +1,19 @@
+package com.velterex.newapp.ui.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Copies the route extras into the activity's fields.
+ */
+class `WarehouseManagementActivity$$ARouter$$Autowired` : ISyringe {
+  private var serializationService: SerializationService? = null
+
+  override fun inject(target: Any) {
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+    val substitute = target as WarehouseManagementActivity
+    // Falls back to the field's current value, 1 (out of stock) by default.
+    substitute.type = substitute.intent.getIntExtra("type", substitute.type)
+  }
+}
