@@ -7,10 +7,14 @@
 #  3. compile src/main/res, stubs/res and every library's res with aapt into $B/resources.ap_ and one
 #     R class per package (all with the same ids) in $B/generated-sources/r;
 #  4. tell Robolectric where the resources and the manifest are.
-# Usage: prepare.sh BUILD_DIR "LEFT_OUT_PATHS"
+#  5. copy src/test/java to $B/src-test; with -Dtest=A,B only those test classes (and the files that
+#     don't name a test class) are compiled, so one test runs without the others being compiled.
+# Usage: prepare.sh BUILD_DIR "LEFT_OUT_PATHS" [TESTS]
 set -euo pipefail
 B=$1
 LEFT_OUT=${2:-}
+TESTS=${3:-}
+case "$TESTS" in '${'*) TESTS= ;; esac
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$B/aar" "$B/classes" "$B/generated-sources/r"
@@ -64,6 +68,18 @@ rm -rf "$B/src-main"
 cp -r "$ROOT/src/main/java" "$B/src-main"
 rm -f "$B/src-main/com/velterex/newapp/R.java" "$B/src-main/com/velterex/mylibrary/R.java" "$B/src-main/com/bin/david/form/R.java"
 for p in $LEFT_OUT; do rm -rf "${B:?}/src-main/$p"; done
+
+# 5. Tests in the build
+rm -rf "$B/src-test"
+mkdir -p "$B/src-test"
+[ -d "$ROOT/src/test/java" ] && cp -r "$ROOT/src/test/java/." "$B/src-test/"
+if [ -n "$TESTS" ]; then
+  keep=" $(echo "$TESTS" | tr ',' '\n' | sed 's/#.*//; s/.*\.//' | tr '\n' ' ') "
+  find "$B/src-test" -type f \( -name '*Test.kt' -o -name '*Test.java' \) | while read -r f; do
+    n=$(basename "$f"); n=${n%.*}
+    case "$keep" in *" $n "*) ;; *) [ "$n" = AppTest ] || rm -f "$f" ;; esac
+  done
+fi
 
 # 3. Resources
 resdirs=(-S "$ROOT/src/main/res")
