@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import standin.Backend
 import java.io.File
 import java.time.Duration
@@ -74,6 +75,8 @@ class StartApp {
 
     @Test
     fun start() {
+        // The splash cancels every draw to stay up; frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
         // Granted beforehand: the splash asks for these and goes on only once they are answered.
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA,
