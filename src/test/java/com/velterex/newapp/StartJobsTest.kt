@@ -126,4 +126,37 @@ class StartJobsTest : AppTest() {
         assertEquals(1, backend.requests().count { it.path.contains("refresh", ignoreCase = true) })
         assertTrue(retried.headers.toString().contains("token-2"))
     }
+
+    @Test
+    fun aFailedTokenRefreshSendsTheUserBackToLogin() {
+        logIn("manager")
+        answer("api/app/auth/logout", """{"code":1002,"message":"token expired","data":null}""")
+        answer("api/app/auth/refresh", """{"code":1003,"message":"refresh token expired","data":null}""")
+        val main = open(MainActivity::class.java)
+        click((main.fragmentList[MainDef.MY] as MyFragment).requireView().findViewById(R.id.ll_exit_login))
+        click(dialogView(R.id.send))
+        waitFor { startedActivity() == LoginActivity::class.java.name }
+        assertEquals(1, backend.requests("/api/app/auth/logout").size)
+        assertFalse(AccountManager.instance.isLogin)
+    }
+
+    @Test
+    fun aFailedRequestIsRoutedByItsKind() {
+        // A server error code: its message is shown and login stays.
+        sample("manager")
+        answer("api/app/auth/login", """{"code":500,"message":"wrong account or password","data":null}""")
+        val login = open(LoginActivity::class.java)
+        login.findViewById<android.widget.EditText>(R.id.edt_account).setText("13800000001")
+        login.findViewById<android.widget.EditText>(R.id.edt_password).setText("123456")
+        click(login, R.id.btn_login)
+        waitForRequest("/api/app/auth/login")
+        assertEquals("wrong account or password", toast())
+        assertNull(startedActivity())
+
+        // A failed connection: the offline fallback runs, and with no cached users says so.
+        backend.stop()
+        click(login, R.id.btn_login)
+        waitFor { toast() == string(R.string.please_check_network_connection) }
+        assertNull(startedActivity())
+    }
 }
