@@ -7,6 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.commonsdk.UMConfigure
 import com.velterex.mylibrary.base.BaseApplication
 
@@ -32,5 +35,8 @@ class App : BaseApplication() {
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "")
         // The shadow behind every popup, until a dialog sets its own.
         XPopup.setShadowBgColor(ContextCompat.getColor(this, R.color.color_90000000))
+        // Pull-to-refresh and load-more run their listeners only with a header and a footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 }

@@ -15,7 +15,7 @@ import com.velterex.newapp.R
 
 class BlastingLogViewModel : BaseViewModel<ActivityBlastingLogBinding>() {
     private val blastDailyList: SingleLiveEvent<List<BlastingLogBean>> = SingleLiveEvent()
-    private val blastPrice: SingleLiveEvent<BlastPriceBean> = SingleLiveEvent()
+    private val blastPrice: SingleLiveEvent<BlastPriceBean?> = SingleLiveEvent()
 
     fun getBlastDailyList(startTime:Long?,endTime:Long?){
         val params = mutableMapOf<String, Any?>()

@@ -26,8 +26,8 @@ import com.velterex.newapp.utils.LocationUtil
 class DumpTruckViewModel: BaseViewModel<FragmentDumpWorkBinding>() {
 
     private val ticketCountBean = SingleLiveEvent<TicketCountBean>()
-    private val switchExcavatorBean = SingleLiveEvent<SwitchExcavatorBean>()
-    private val defaultExcavator = SingleLiveEvent<SwitchExcavatorBean>()
+    private val switchExcavatorBean = SingleLiveEvent<SwitchExcavatorBean?>()
+    private val defaultExcavator = SingleLiveEvent<SwitchExcavatorBean?>()
     private val excavatorBean = SingleLiveEvent<ExcavatorBean>()
     private val saveInteraction = SingleLiveEvent<ExcavatorBean>()
     private val cancelShipment = SingleLiveEvent<String>()

@@ -27,7 +27,7 @@ import com.velterex.newapp.ui.activity.ScheduledDumpTruckActivity
  * into UI updates.
  */
 class ScheduledDumpTruckViewModel :BaseViewModel<ActivityScheduledDumpTruckBinding>() {
-    private val scheduleDetailBean = SingleLiveEvent<ScheduleDetailBean>()
+    private val scheduleDetailBean = SingleLiveEvent<ScheduleDetailBean?>()
     private val scheduleList = SingleLiveEvent<BaseListResponse<RecordsBean>>()
     private val scheduleUpdate = SingleLiveEvent<String>()
     private val scheduleStop = SingleLiveEvent<String>()

@@ -22,7 +22,7 @@ import com.velterex.newapp.ui.MainActivity
 import com.velterex.newapp.ui.activity.ScheduledExcavatorActivity
 
 class ScheduledExcavatorViewModel : BaseViewModel<ActivityScheduledExcavatorBinding>() {
-    private val scheduleDetailBean = SingleLiveEvent<ScheduleDetailBean>()
+    private val scheduleDetailBean = SingleLiveEvent<ScheduleDetailBean?>()
     private val plate = SingleLiveEvent<List<PlateListBean>>()
     private val line = SingleLiveEvent<List<SchedulingRouteBean>>()
     private val scheduleUpdate = SingleLiveEvent<String>()

@@ -49,6 +49,8 @@ class LocationUtil private constructor() {
 
     fun startLocation(carId: String?) {
         this.carId = carId
+        // The client is made on the first start (nothing else calls init).
+        if (mLocationClient == null) init()
         mLocationClient?.startLocation()
     }
 
