@@ -124,7 +124,7 @@ abstract class AppTest {
         var left = ms
         while (left > 0) {
             looper.idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
+            Thread.sleep(20)
             left -= 50
         }
     }
@@ -141,7 +141,8 @@ abstract class AppTest {
     /** Waits until the backend has had [count] requests to [path] and the app has handled them. */
     fun waitForRequest(path: String, count: Int = 1): Backend.Request {
         waitFor { backend.requests(path).size >= count }
-        idle()
+        // The answer still has to come back and be handled on the main thread.
+        idle(1000)
         return backend.requests(path)[count - 1]
     }
 
