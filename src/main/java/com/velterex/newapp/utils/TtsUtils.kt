@@ -221,8 +221,9 @@ class TtsUtils {
         // its result before returning.
         runBlocking {
             launch {
-                val token = Api.instance.service.getTtsToken()
-                callBack.onResult(token.data)
+                // A failed request leaves no token, as a refused one does, instead of crashing.
+                val token = runCatching { Api.instance.service.getTtsToken() }.getOrNull()
+                callBack.onResult(token?.data)
             }
         }
     }
