@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -20,6 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import standin.Backend
 import java.util.Calendar
 
 /** Issue 12's jobs: monthly scheduling plans (browse, see one, create, edit or delete one). */
@@ -93,10 +96,20 @@ class Issue12JobsTest : AppTest() {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    /** Picks item [position] in the showing bottom list dialog. */
-    private fun pick(position: Int) = click(dialogView<RecyclerView>(R.id.rc).row(position))
+    /** Picks item [position] in the bottom list dialog, once it shows. */
+    private fun pick(position: Int) {
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.rc) != null } }
+        click(dialogView<RecyclerView>(R.id.rc).row(position))
+    }
 
-    private fun body(path: String, n: Int = 1) = JsonParser.parseString(waitForRequest(path, n).body).asJsonObject
+    /** The [n]th request to [path], once the app has handled its answer (its loading dialog gone). */
+    private fun answered(path: String, n: Int = 1): Backend.Request {
+        val request = waitForRequest(path, n)
+        waitFor { ShadowDialog.getShownDialogs().none { it is AppCompatDialog && it.isShowing } }
+        return request
+    }
+
+    private fun body(path: String, n: Int = 1) = JsonParser.parseString(answered(path, n).body).asJsonObject
 
     /** Makes the route screen's pickers answer: plate [plate], point, dump, both tickets and one meter. */
     private fun answerRouteChoices(plate: String, plateName: String) {
@@ -206,7 +219,7 @@ class Issue12JobsTest : AppTest() {
         assertEquals(listOf("一号平台", "二号平台"), add.mAdapter.data.map { it.plateName })
 
         click(nested(add.findViewById(R.id.rc), 0, 0, 0, 1))
-        assertEquals("carType=1", waitForRequest("/api/app/car/list").query)
+        assertEquals("carType=1", answered("/api/app/car/list").query)
         pick(1)
         click(dialogView(R.id.btn_confirm))
         assertEquals(listOf("ZX-01", "ZX-02"), add.listDumpTruck.map { it.dumperCarNo })
@@ -333,7 +346,7 @@ class Issue12JobsTest : AppTest() {
         answer("api/app/car/list.GET", """[{"carId":"e1","carNo":"WJ-01"},{"carId":"e2","carNo":"WJ-02"}]""")
         val add = openAddPlan(plans, R.id.btn_add)
         click(nested(add.findViewById(R.id.rc), 0, 0, 1))
-        assertEquals("carType=2", waitForRequest("/api/app/car/list").query)
+        assertEquals("carType=2", answered("/api/app/car/list").query)
 
         pick(0)
         click(dialogView(R.id.btn_confirm))
@@ -343,5 +356,27 @@ class Issue12JobsTest : AppTest() {
         assertEquals(listOf("WJ-01", "WJ-02"), add.listExcavator.map { it.excavatorCarNo })
         assertEquals(listOf("WJ-01", "WJ-02"), add.mAdapter.data[0].lineSchedules!![0].schedules!!.map { it.excavatorCarNo })
         assertEquals("WJ-02", text(nested(add.findViewById(R.id.rc), 0, 0, 1), R.id.tv))
+    }
+
+    @Test
+    fun aReplacedExcavatorDeletedFromThePlanCanBePickedAgain() {
+        val plans = openPlans()
+        answer("api/app/schedule/list", board)
+        answer("api/app/car/list.GET", """[{"carId":"e1","carNo":"WJ-01"},{"carId":"e2","carNo":"WJ-02"}]""")
+        val add = openAddPlan(plans, R.id.btn_add)
+        val rows = add.findViewById<RecyclerView>(R.id.rc)
+        click(own(nested(rows, 0, 0, 0), R.id.tv))
+        pick(1)
+        click(dialogView(R.id.btn_confirm))
+        assertEquals("WJ-02", text(nested(rows, 0, 0, 0), R.id.tv))
+
+        click(own(nested(rows, 0, 0, 0), R.id.del))
+        click(dialogView(R.id.send))
+        click(nested(rows, 0, 0, 0))
+        answered("/api/app/car/list", 2)
+        pick(1)
+        click(dialogView(R.id.btn_confirm))
+        assertEquals(listOf("WJ-02"), add.mAdapter.data[0].lineSchedules!![0].schedules!!.map { it.excavatorCarNo })
+        assertEquals(listOf("WJ-02"), add.listExcavator.map { it.excavatorCarNo })
     }
 }

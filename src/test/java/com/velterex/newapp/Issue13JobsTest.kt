@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -18,9 +19,10 @@ import com.velterex.newapp.ui.fragment.ManagerFragment
 import com.velterex.newapp.ui.fragment.TaiwaneseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import standin.Backend
 import java.util.Calendar
 
 /** Issue 13's jobs: the machine-team (rented equipment) records on the manager's home tab. */
@@ -40,7 +42,7 @@ class Issue13JobsTest : AppTest() {
         val manager = main.fragmentList[MainDef.HOME] as ManagerFragment
         val tabs = manager.requireView().findViewById<ViewGroup>(R.id.tb).getChildAt(0) as ViewGroup
         click(tabs.getChildAt(0))
-        waitForRequest("/api/app/temporary/page")
+        answered("/api/app/temporary/page")
         val list = manager.childFragmentManager.fragments.filterIsInstance<TaiwaneseFragment>().single()
         waitFor { list.mAdapter.data.size == records.size }
         return list
@@ -54,8 +56,18 @@ class Issue13JobsTest : AppTest() {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    /** Picks item [position] in the showing bottom list dialog. */
-    private fun pick(position: Int) = click(dialogView<RecyclerView>(R.id.rc).row(position))
+    /** Picks item [position] in the bottom list dialog, once it shows. */
+    private fun pick(position: Int) {
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.rc) != null } }
+        click(dialogView<RecyclerView>(R.id.rc).row(position))
+    }
+
+    /** The [n]th request to [path], once the app has handled its answer (its loading dialog gone). */
+    private fun answered(path: String, n: Int = 1): Backend.Request {
+        val request = waitForRequest(path, n)
+        waitFor { ShadowDialog.getShownDialogs().none { it is AppCompatDialog && it.isShowing } }
+        return request
+    }
 
     /** Swipes a picker wheel down until it stops at its first value. */
     private fun swipeToFirst(wheel: View) {
@@ -103,7 +115,7 @@ class Issue13JobsTest : AppTest() {
         assertEquals(string(R.string.please_select_the_device_type), toast())
 
         click(apply, R.id.btn_type)
-        waitForRequest("/api/app/car/unSchedule/map")
+        answered("/api/app/car/unSchedule/map")
         pick(0)
         assertEquals("挖机", text(apply.window.decorView, R.id.btn_type))
         click(apply, R.id.btn_code)
@@ -117,12 +129,12 @@ class Issue13JobsTest : AppTest() {
         apply.findViewById<EditText>(R.id.edt_content).setText("平整场地")
         click(apply, R.id.btn_confirm)
 
-        val sent = waitForRequest("/api/app/temporary/save").body
+        val sent = answered("/api/app/temporary/save").body
         assertTrue(sent, sent.contains("\"carId\":\"c-8\"") && sent.contains("\"carNo\":\"WJ-08\""))
         assertTrue(sent, sent.contains("\"price\":\"150\"") && sent.contains("\"remark\":\"平整场地\"") && sent.contains("\"startTime\":"))
         assertEquals(string(R.string.saved_successfully), toast())
         assertTrue(apply.isFinishing)
-        waitForRequest("/api/app/temporary/page", 2)
+        answered("/api/app/temporary/page", 2)
     }
 
     @Test
@@ -141,7 +153,7 @@ class Issue13JobsTest : AppTest() {
         deduct.findViewById<EditText>(R.id.edt_content).setText("迟到")
         click(deduct, R.id.btn_confirm)
 
-        val sent = waitForRequest("/api/app/temporary/deduction").body
+        val sent = answered("/api/app/temporary/deduction").body
         assertTrue(sent, sent.contains("\"deductionMoney\":\"30\"") && sent.contains("\"remark\":\"迟到\"") && sent.contains("\"temporaryId\":\"t1\""))
         assertEquals(string(R.string.debit_success), dialogView<TextView>(R.id.tv_title).text.toString())
         idle(2100)
@@ -162,7 +174,7 @@ class Issue13JobsTest : AppTest() {
         click(rv.row(0).findViewById(R.id.btn_setting))
         click(dialogView(R.id.tv_end))
         val end = openStarted() as TaiBanDetailActivity
-        assertEquals("temporaryId=t1", waitForRequest("/api/app/temporary/deduct/money").query)
+        assertEquals("temporaryId=t1", answered("/api/app/temporary/deduct/money").query)
         assertEquals("30" + string(R.string.yuan), text(end.window.decorView, R.id.tv_deduction))
 
         click(end, R.id.btn_end_time)
@@ -173,7 +185,7 @@ class Issue13JobsTest : AppTest() {
         assertEquals("70" + string(R.string.yuan), text(end.window.decorView, R.id.tv_final_price))
 
         click(end, R.id.btn_confirm)
-        val sent = waitForRequest("/api/app/temporary/finishTemporary").body
+        val sent = answered("/api/app/temporary/finishTemporary").body
         assertTrue(sent, sent.contains("\"duration\":\"2.50\"") && sent.contains("\"endTime\":${start + 150 * 60_000L}"))
         assertTrue(sent, sent.contains("\"originalTotalPrice\":\"100\"") && sent.contains("\"totalPrice\":\"70\"") && sent.contains("\"temporaryId\":\"t1\""))
         assertEquals(string(R.string.the_desk_shift_ended_successfully), dialogView<TextView>(R.id.tv_title).text.toString())
@@ -193,12 +205,12 @@ class Issue13JobsTest : AppTest() {
         assertEquals(string(R.string.please_select_device_type), toast())
 
         click(apply, R.id.btn_type)
-        waitForRequest("/api/app/car/unSchedule/map")
+        answered("/api/app/car/unSchedule/map")
         pick(0)
         click(apply, R.id.btn_code)
         pick(0)
         click(apply, R.id.btn_type)
-        waitForRequest("/api/app/car/unSchedule/map", 2)
+        answered("/api/app/car/unSchedule/map", 2)
         pick(1)
         assertEquals("", text(apply.window.decorView, R.id.btn_code))
         click(apply, R.id.btn_confirm)
@@ -220,7 +232,7 @@ class Issue13JobsTest : AppTest() {
         answer("api/app/temporary/page.2", """{"records":[${record("t3", "WJ-03", 3, now - 4 * hour, now - 3 * hour, total = "40")}]}""")
         val list = openMachineTeam(record("t1", "WJ-01", 1, now - hour), record("t2", "WJ-02", 1, now - hour))
         list.requireView().findViewById<SmartRefreshLayout>(R.id.refresh).autoLoadMore()
-        assertEquals(2, JsonParser.parseString(waitForRequest("/api/app/temporary/page", 2).body).asJsonObject["pageIndex"].asInt)
+        assertEquals(2, JsonParser.parseString(answered("/api/app/temporary/page", 2).body).asJsonObject["pageIndex"].asInt)
         waitFor { list.mAdapter.data.size == 3 }
         assertEquals(listOf("t1", "t2", "t3"), list.mAdapter.data.map { it.temporaryId })
     }
@@ -238,7 +250,7 @@ class Issue13JobsTest : AppTest() {
         deduct.findViewById<EditText>(R.id.edt_content).setText("损坏")
         click(deduct, R.id.btn_confirm)
 
-        waitForRequest("/api/app/temporary/deduction")
+        answered("/api/app/temporary/deduction")
         assertEquals("扣款金额超出", toast())
         idle(2100)
         assertFalse(deduct.isFinishing)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.velterex.newapp.adapter.WorkAdapter
@@ -24,12 +25,15 @@ import com.velterex.newapp.ui.activity.WritingSignActivity
 import com.velterex.newapp.ui.fragment.ReportTicketRecordFragment
 import com.velterex.newapp.ui.fragment.WorkFragment
 import com.velterex.newapp.utils.AccountManager
+import com.velterex.newapp.widget.HandwritingBoardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.Backend
 import java.util.Calendar
 
 /** Issue 8's jobs: transfer-ticket reports (browse, report, confirm or refuse, withdraw, re-report). */
@@ -88,7 +92,7 @@ class Issue8JobsTest : AppTest() {
 
     private fun showTransferOut(records: ReportTicketRecordActivity, rows: Int): ReportTicketRecordFragment {
         click((records.findViewById<ViewGroup>(R.id.tab).getChildAt(0) as ViewGroup).getChildAt(1))
-        waitForRequest("/api/app/ticketRevert/listProMeterTickerTargets", 2)
+        answered("/api/app/ticketRevert/listProMeterTickerTargets", 2)
         val out = list(records, 2)
         waitFor { out.mAdapter.data.size == rows }
         return out
@@ -108,8 +112,18 @@ class Issue8JobsTest : AppTest() {
 
     private fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
 
-    /** Picks item [position] in the showing bottom list dialog. */
-    private fun pick(position: Int) = click(dialogView<RecyclerView>(R.id.rc).row(position))
+    /** Picks item [position] in the bottom list dialog, once it shows. */
+    private fun pick(position: Int) {
+        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.rc) != null } }
+        click(dialogView<RecyclerView>(R.id.rc).row(position))
+    }
+
+    /** The [n]th request to [path], once the app has handled its answer (its loading dialog gone). */
+    private fun answered(path: String, n: Int = 1): Backend.Request {
+        val request = waitForRequest(path, n)
+        waitFor { ShadowDialog.getShownDialogs().none { it is AppCompatDialog && it.isShowing } }
+        return request
+    }
 
     /** Writes a stroke through [points] on the pad with the finger. */
     private fun draw(pad: View, vararg points: Pair<Float, Float>) {
@@ -136,7 +150,7 @@ class Issue8JobsTest : AppTest() {
         idle()
     }
 
-    private fun body(path: String, n: Int = 1) = JsonParser.parseString(waitForRequest(path, n).body).asJsonObject
+    private fun body(path: String, n: Int = 1) = JsonParser.parseString(answered(path, n).body).asJsonObject
 
     @Test
     fun theReportTicketTileListsTransfersInAndOutWithTheirStatus() {
@@ -184,7 +198,7 @@ class Issue8JobsTest : AppTest() {
         click(report, R.id.btn_inquire)
         assertEquals(string(R.string.please_select_an_excavator), toast())
         click(report, R.id.tv_select_excavator)
-        waitForRequest("/api/app/ticketRevert/getSourceExcavatorList")
+        answered("/api/app/ticketRevert/getSourceExcavatorList")
         pick(0)
         click(report, R.id.tv_select_dump_truck)
         assertEquals("e1", body("/api/platform/car/group/list/exclude/out")["excavatorId"].asString)
@@ -220,7 +234,7 @@ class Issue8JobsTest : AppTest() {
         assertEquals(period, saved["selectSettlementPeriod"].asLong)
         assertEquals("""[{"targetExcavatorId":"e2","mergeTicketRecordIds":["m1","m3"]}]""", saved["ticketDetailList"].toString())
 
-        waitForRequest("/api/app/ticketRevert/listProMeterTickerTargets", 2)
+        answered("/api/app/ticketRevert/listProMeterTickerTargets", 2)
         assertTrue(next.isFinishing)
         assertEquals("", text(report, R.id.tv_select_excavator))
         idle(3100)
@@ -248,7 +262,7 @@ class Issue8JobsTest : AppTest() {
         assertEquals("r1", sent["ticketRevertId"].asString)
         val png = Base64.decode(sent["signImg"].asString, Base64.DEFAULT)
         assertEquals("PNG", String(png, 1, 3))
-        waitForRequest("/api/production/ticket-revert/getTicketRevertInfo", 2)
+        answered("/api/production/ticket-revert/getTicketRevertInfo", 2)
         assertEquals(string(R.string.confirmed), text(detail, R.id.tv_status))
         assertEquals(string(R.string.confirmed), text(list(records, 1).row(0), R.id.tv_status))
     }
@@ -260,7 +274,7 @@ class Issue8JobsTest : AppTest() {
         answer("api/production/ticket-revert/updateStatus", "\"ok\"")
         click(list(records, 1).row(0).findViewById(R.id.btn1))
         val detail = openStarted() as ReportTicketDetailActivity
-        waitForRequest("/api/production/ticket-revert/getTicketRevertInfo")
+        answered("/api/production/ticket-revert/getTicketRevertInfo")
         assertTrue(shown(detail.window.decorView, R.id.ctl_reply))
 
         click(detail, R.id.btn_solid)
@@ -285,11 +299,11 @@ class Issue8JobsTest : AppTest() {
         answer("api/production/ticket-revert/updateStatus", """{"code":210003,"message":"申报已撤回","data":null}""")
         click(list(records, 1).row(0))
         val detail = openStarted() as ReportTicketDetailActivity
-        waitForRequest("/api/production/ticket-revert/getTicketRevertInfo")
+        answered("/api/production/ticket-revert/getTicketRevertInfo")
         sign(detail)
         click(detail, R.id.btn_solid)
 
-        waitForRequest("/api/production/ticket-revert/getTicketRevertInfo", 2)
+        answered("/api/production/ticket-revert/getTicketRevertInfo", 2)
         assertEquals("申报已撤回", toast())
         assertEquals(string(R.string.withdrawn), text(detail, R.id.tv_status))
         assertEquals(string(R.string.withdrawn), text(list(records, 1).row(0), R.id.tv_status))
@@ -317,7 +331,7 @@ class Issue8JobsTest : AppTest() {
         val transferOut = showTransferOut(records, 1)
         click(transferOut.row(0))
         val detail = openStarted() as ReportTicketDetailActivity
-        waitForRequest("/api/production/ticket-revert/getTicketRevertInfo")
+        answered("/api/production/ticket-revert/getTicketRevertInfo")
         assertEquals(string(R.string.withdraw), text(detail, R.id.btn_stroke))
         click(detail, R.id.btn_stroke)
 
@@ -362,7 +376,7 @@ class Issue8JobsTest : AppTest() {
         click(report, R.id.tv_select_dump_truck)
         assertEquals(string(R.string.please_select_an_excavator), toast())
         click(report, R.id.tv_select_excavator)
-        waitForRequest("/api/app/ticketRevert/getSourceExcavatorList")
+        answered("/api/app/ticketRevert/getSourceExcavatorList")
         pick(0)
         click(report, R.id.btn_inquire)
         assertEquals(string(R.string.sel_dump_truck_sub), toast())
@@ -394,7 +408,7 @@ class Issue8JobsTest : AppTest() {
         click(records, R.id.btn_start_the_ticket)
         val report = openStarted() as ReportTicketActivity
         click(report, R.id.tv_select_excavator)
-        waitForRequest("/api/app/ticketRevert/getSourceExcavatorList")
+        answered("/api/app/ticketRevert/getSourceExcavatorList")
         pick(0)
         click(report, R.id.tv_select_dump_truck)
         pick(0)
@@ -421,7 +435,7 @@ class Issue8JobsTest : AppTest() {
     fun theSignaturePadUndoesAStrokeAndRewritesTheWholeBoard() {
         logIn("manager")
         val pad = open(WritingSignActivity::class.java)
-        val board = pad.findViewById<com.velterex.newapp.widget.HandwritingBoardView>(R.id.ll_sign_panel)
+        val board = pad.findViewById<HandwritingBoardView>(R.id.ll_sign_panel)
         assertNull(board.getBitmap())
         draw(board, 40f to 60f, 120f to 90f)
         draw(board, 60f to 160f, 200f to 150f)

@@ -129,7 +129,7 @@ class ScheduleExcavatorPlanAdapter(private val lifecycleScope: LifecycleCoroutin
                                 }else{
                                     addData(bean)
                                 }
-                                (context as AddSchedulingPlanActivity).listExcavator.add(bean)
+                                (context as AddSchedulingPlanActivity).listExcavator.add(if (type == 1) this@ScheduleExcavatorPlanAdapter.data[pos] else bean)
                             })).show()
                     }
                 } else {
