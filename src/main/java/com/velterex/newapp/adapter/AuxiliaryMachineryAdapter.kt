@@ -19,7 +19,6 @@ import com.velterex.newapp.bean.ConstructionLogKeyBean
 import com.velterex.newapp.databinding.AdapterConstructionLogKeyBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.net.Api
-import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
 import kotlinx.coroutines.launch
 
 class AuxiliaryMachineryAdapter(
@@ -44,7 +43,7 @@ class AuxiliaryMachineryAdapter(
         addOrDelAdapter.setOnItemDelClickListener {
             item.data = setItemListData(it)
         }
-        binding.rc.layoutManager = GridLayoutManager(UMSLEnvelopeBuild.mContext, 3)
+        binding.rc.layoutManager = GridLayoutManager(context, 3)
         binding.rc.adapter = addOrDelAdapter
         // Splits on the full-width comma, the same separator setItemListData writes, so saved
         // selections come back as chips.

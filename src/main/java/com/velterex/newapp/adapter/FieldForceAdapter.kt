@@ -17,7 +17,6 @@ import com.velterex.newapp.bean.UserBean
 import com.velterex.newapp.databinding.AdapterConstructionLogKeyBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.net.Api
-import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
 import kotlinx.coroutines.launch
 
 class FieldForceAdapter(
@@ -43,7 +42,7 @@ class FieldForceAdapter(
             item.data = setItemListData(it)
         }
         rc.run {
-            layoutManager = GridLayoutManager(UMSLEnvelopeBuild.mContext, 3)
+            layoutManager = GridLayoutManager(context, 3)
             this.adapter = adapter
         }
         adapter.setList(item.userList)

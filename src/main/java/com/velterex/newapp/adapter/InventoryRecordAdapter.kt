@@ -34,6 +34,6 @@ class InventoryRecordAdapter(layoutResId: Int) :
         itemBinding.tvOperator.text = item.createUser
         itemBinding.tvOilQuantityBeforeInventory.text = AppKit.decimalFormat.format(item.stockValue)
         itemBinding.tvDepotOilQuantity.text = AppKit.decimalFormat.format(item.inventoryValue)
-        itemBinding.tvRemark.text = item.remark.toString().ifEmpty { "--" }
+        itemBinding.tvRemark.text = item.remark.orEmpty().ifEmpty { "--" }
     }
 }

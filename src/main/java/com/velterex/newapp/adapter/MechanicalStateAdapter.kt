@@ -19,7 +19,6 @@ import com.velterex.newapp.bean.ConstructionLogKeyBean
 import com.velterex.newapp.databinding.AdapterConstructionLogKeyBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.net.Api
-import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
 import kotlinx.coroutines.launch
 
 class MechanicalStateAdapter(layoutResId: Int,private val lifecycleScope: LifecycleCoroutineScope,
@@ -40,7 +39,7 @@ class MechanicalStateAdapter(layoutResId: Int,private val lifecycleScope: Lifecy
                 item.data=setItemListData(it)
             }
             // Lays the chips out three per row.
-            rc.layoutManager = GridLayoutManager(UMSLEnvelopeBuild.mContext, 3)
+            rc.layoutManager = GridLayoutManager(context, 3)
             rc.adapter = adapter
 
             // Splits on the full-width comma, the same separator setItemListData writes, so the
