@@ -22,6 +22,7 @@ import com.velterex.newapp.utils.AccountManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 import java.util.Calendar
@@ -29,6 +30,9 @@ import java.util.Calendar
 /** Issue 17's jobs: maintenance records (browse, add, complete) and material stock (query, stock-take, issue, receive). */
 @Config(qualifiers = "w411dp-h891dp")
 class Issue17JobsTest : AppTest() {
+
+    @Before
+    fun phone() = setUpPhone()
 
     private val start = System.currentTimeMillis() - 3 * 3600_000L
     private val inProgress = """{"repairId":"r-1","carTypeId":"1","carTypeName":"自卸车","repairType":1,"status":1,"carNo":"渣A001",
@@ -142,6 +146,8 @@ class Issue17JobsTest : AppTest() {
         form.findViewById<EditText>(R.id.edt_other_expenses).setText("30")
         idle()
         assertEquals("155.00", text(form.window.decorView, R.id.tv_total_price))
+        click(form, R.id.iv_camera)
+        takePhoto(form)
         click(form, R.id.btn_submit)
 
         val sent = json(waitForRequest("/api/app/car/repair").body)
@@ -154,6 +160,7 @@ class Issue17JobsTest : AppTest() {
         assertEquals("st-1", sentMaterial["materialStoreId"].asString)
         assertEquals("2", sentMaterial["quantity"].asString)
         assertEquals("25.00", sentMaterial["materialCost"].asString)
+        assertTrue(sent.getAsJsonArray("pictures").single().asString.startsWith(JPEG_BASE64))
         assertEquals(string(R.string.saved_successfully), toast())
     }
 
@@ -279,6 +286,8 @@ class Issue17JobsTest : AppTest() {
         assertEquals(string(R.string.please_enter_whereabouts), toast())
         out.findViewById<EditText>(R.id.edt_where).setText("三号挖机")
         out.findViewById<EditText>(R.id.edt_number).setText("2")
+        click(out, R.id.fl_camera)
+        takePhoto(out)
         click(out, R.id.btn_submit)
 
         val sent = json(waitForRequest("/api/app/stock-manage/material/outOfStock").body)
@@ -288,6 +297,7 @@ class Issue17JobsTest : AppTest() {
         assertEquals("2", sent["operNum"].asString)
         assertEquals(1, sent["operSubType"].asInt)
         assertEquals("三号挖机", sent["wherever"].asString)
+        assertTrue(sent["picUrl"].asString.startsWith(JPEG_BASE64))
         assertTrue(sent["operTime"].asLong > 0)
         assertEquals(string(R.string.submitted_successfully), toast())
         assertTrue(out.isFinishing)

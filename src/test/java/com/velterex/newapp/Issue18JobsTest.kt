@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +39,9 @@ import java.util.Calendar
 /** Issue 18's jobs: income and expense items, cost statements, settlement bills, statistics, leaderboard, people. */
 @Config(qualifiers = "w411dp-h891dp")
 class Issue18JobsTest : AppTest() {
+
+    @Before
+    fun phone() = setUpPhone()
 
     private val cars = """[{"carId":"car-1","carNo":"渣A001","carTypeId":"1"},{"carId":"car-2","carNo":"渣A002","carTypeId":"1"},
         {"carId":"car-3","carNo":"挖A003","carTypeId":"2"}]"""
@@ -80,6 +84,9 @@ class Issue18JobsTest : AppTest() {
         click(form, R.id.btn_save)
         assertEquals(string(R.string.please_enter_the_amount), toast())
         form.findViewById<EditText>(R.id.edt_price).setText("500")
+        click(row(form.findViewById(R.id.rc_picture), 0))
+        pickFromGallery()
+        assertEquals("1/12", text(form.window.decorView, R.id.tv_count))
         click(form, R.id.btn_save)
 
         val sent = json(waitForRequest("/api/app/cost/entry").body)
@@ -89,7 +96,8 @@ class Issue18JobsTest : AppTest() {
         assertEquals("500", sent["costMoney"].asString)
         assertEquals(1, sent["costType"].asInt)
         assertTrue(sent["costTime"].asLong > 0)
-        assertEquals(0, sent.getAsJsonArray("attachmentUrls").size())
+        assertEquals(1, sent.getAsJsonArray("attachmentUrls").size())
+        assertTrue(sent.getAsJsonArray("attachmentUrls")[0].asString.startsWith(JPEG_BASE64))
         assertEquals(string(R.string.saved_successfully), toast())
         assertTrue(form.isFinishing)
     }
@@ -316,6 +324,9 @@ class Issue18JobsTest : AppTest() {
         click(details, R.id.iv_id_card)
         click(dialogView(R.id.btn_delete_picture))
         assertEquals(View.GONE, root.findViewById<View>(R.id.tv_id_card).visibility)
+        click(details, R.id.iv_id_card)
+        pickFromGallery()
+        assertEquals("1", text(root, R.id.tv_id_card))
         click(details, R.id.btn_save)
 
         val sent = json(waitForRequest("/api/app/user/edit").body)
@@ -323,7 +334,8 @@ class Issue18JobsTest : AppTest() {
         assertEquals("13900000099", sent["mobile"].asString)
         assertEquals(2, sent["userType"].asInt)
         assertEquals("ro-2", sent["roleId"].asString)
-        assertEquals(0, sent.getAsJsonArray("idCardImg").size())
+        assertEquals(1, sent.getAsJsonArray("idCardImg").size())
+        assertTrue(sent.getAsJsonArray("idCardImg")[0].asString.startsWith(JPEG_BASE64))
         assertEquals(string(R.string.saved_successfully), (dialogView<TextView>(R.id.tv_title)).text.toString())
         waitForRequest("/api/app/user/info", 2)
         assertEquals(2, backend.requests("/api/app/user/list").size)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -17,6 +18,8 @@ import android.inputmethodservice.Keyboard
 import android.inputmethodservice.KeyboardView
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -46,26 +49,35 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-// The phone the oil and fuel job tests (Issue14JobsTest, Issue15JobsTest) run on, and the user's
+// The phone the oil, fuel, stock and document job tests (Issue14, 15, 17 and 18) run on, and the user's
 // ways with it: its camera and media store, QR codes held up to the scanner, the app's number pad,
 // the signing pad, the work tiles, a lost network.
 
 /** The phone's screen (Robolectric's default one is smaller than any phone the app runs on). */
 const val PHONE_SCREEN = "w360dp-h780dp-xxhdpi"
 
+/** How a JPEG file's bytes begin in Base64. */
+const val JPEG_BASE64 = "/9j/"
+
 /** The photo the phone's camera app takes. */
 lateinit var cameraPhoto: File
 
-/** The phone's media store, holding the one photo the camera app took. */
+/** The phone's media store, holding the one photo the camera app took (the gallery shows it too). */
 class MediaStoreStandIn : ContentProvider() {
     override fun onCreate() = true
     override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "1")
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+    override fun query(uri: Uri, projection: Array<out String>?, args: Bundle?, cancel: CancellationSignal?): Cursor {
         val row = mapOf(MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DATA to cameraPhoto.path,
-            MediaStore.MediaColumns.BUCKET_ID to 1L, MediaStore.MediaColumns.MIME_TYPE to "image/jpeg")
+            MediaStore.MediaColumns.BUCKET_ID to 1L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
+            MediaStore.MediaColumns.MIME_TYPE to "image/jpeg", MediaStore.MediaColumns.SIZE to cameraPhoto.length(),
+            MediaStore.MediaColumns.WIDTH to 640, MediaStore.MediaColumns.HEIGHT to 480)
         val columns = projection ?: row.keys.toTypedArray()
-        return MatrixCursor(columns).apply { addRow(columns.map { row[it] }) }
+        // Pages after the first (the gallery pages by offset) are empty.
+        val rows = if ((args?.getInt(ContentResolver.QUERY_ARG_OFFSET) ?: 0) > 0) 0 else 1
+        return MatrixCursor(columns).apply { repeat(rows) { addRow(columns.map { row[it] }) } }
     }
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+        query(uri, projection, null as Bundle?, null)
     override fun getType(uri: Uri) = "image/jpeg"
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(cameraPhoto, ParcelFileDescriptor.MODE_READ_ONLY)
@@ -75,7 +87,8 @@ class MediaStoreStandIn : ContentProvider() {
 
 /** A phone with a camera the app may use, its camera app, and the media store that app writes into. */
 fun AppTest.setUpPhone() {
-    shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_EXTERNAL_STORAGE)
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
     val camera = ComponentName("com.example.camera", "com.example.camera.Capture")
     shadowOf(app.packageManager).addActivityIfNotPresent(camera)
@@ -101,6 +114,20 @@ fun AppTest.takePhoto(host: FragmentActivity) {
     assertNotNull("no camera was opened", capture)
     shadowOf(host).receiveResult(capture, Activity.RESULT_OK, Intent())
     waitFor { host.supportFragmentManager.findFragmentByTag(PictureOnlyCameraFragment.TAG) == null }
+    idle()
+}
+
+/** In the gallery the app opened, the user ticks the phone's photo and confirms; the gallery closes. */
+fun AppTest.pickFromGallery() {
+    val gallery = openStarted() as FragmentActivity
+    val grid = gallery.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+    waitFor { grid.adapter!!.itemCount > 0 }
+    // The grid opens with the camera's tile, then the photos.
+    val photo = (0 until grid.adapter!!.itemCount).map { row(grid, it) }
+        .first { it.findViewById<View>(com.luck.picture.lib.R.id.btnCheck) != null }
+    click(photo.findViewById(com.luck.picture.lib.R.id.btnCheck))
+    click(gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select))
+    waitFor { gallery.isFinishing }
     idle()
 }
 
