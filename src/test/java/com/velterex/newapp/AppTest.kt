@@ -4,16 +4,31 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velterex.mylibrary.db.KVDBHelper
+import com.velterex.mylibrary.net.retrofit.RetrofitClient
 import com.velterex.mylibrary.utils.SPUtils
 import com.velterex.mylibrary.widget.ViewClickDelay
+import com.velterex.newapp.adapter.WorkAdapter
 import com.velterex.newapp.bean.UserBean
+import com.velterex.newapp.bean.WorkBean
+import com.velterex.newapp.def.MainDef
+import com.velterex.newapp.ui.MainActivity
+import com.velterex.newapp.ui.activity.WritingSignActivity
+import com.velterex.newapp.ui.fragment.WorkFragment
 import com.velterex.newapp.utils.AccountManager
+import com.velterex.newapp.widget.HandwritingBoardView
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.rules.TemporaryFolder
@@ -163,6 +178,123 @@ abstract class AppTest {
             if (dialog.isShowing) dialog.findViewById<V>(id)?.let { return it }
         }
         throw AssertionError("no showing dialog has the view " + app.resources.getResourceEntryName(id))
+    }
+
+    // ---- the user's ways with the app's screens ----
+
+    /** The row at [position] of [list], scrolled into sight once the list shows it. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        runCatching { waitFor { list.findViewHolderForAdapterPosition(position) != null } }.onFailure {
+            throw AssertionError("row $position of ${list.adapter?.itemCount} rows not shown in a ${list.width}x${list.height} list")
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The text of the view with [id] under [root]. */
+    fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
+
+    fun text(screen: Activity, id: Int) = text(screen.window.decorView, id)
+
+    fun click(root: View, id: Int) = click(root.findViewById<View>(id))
+
+    /** Picks the entry at [position] of the list popup that shows next. */
+    fun pick(position: Int) {
+        waitFor { runCatching { dialogView<RecyclerView>(R.id.rc) }.isSuccess }
+        click(row(dialogView(R.id.rc), position))
+    }
+
+    /** The text view under [root] that shows [text] (or, not [exact], holds it). */
+    fun find(root: View, text: String, exact: Boolean = true): TextView? {
+        if (root is TextView && (if (exact) root.text.toString() == text else root.text.toString().contains(text))) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, exact)?.let { return it }
+        return null
+    }
+
+    private fun shownDialogRoots() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    /** Taps the list entry showing [text] in the newest dialog that has it. */
+    fun pick(text: String, exact: Boolean = true) {
+        var tv: TextView? = null
+        try {
+            waitFor(5_000) { tv = shownDialogRoots().reversed().firstNotNullOfOrNull { find(it, text, exact) }; tv != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("no dialog shows $text; shown: " + dialogText())
+        }
+        tapItem(tv!!)
+    }
+
+    fun pickContaining(text: String) = pick(text, false)
+
+    /** Taps the list entry showing [text] under [root]. */
+    fun pickIn(root: View, text: String) = tapItem(find(root, text) ?: throw AssertionError("no $text"))
+
+    /** Taps the list entry that holds [view]. */
+    fun tapItem(view: View) {
+        var item: View = view
+        while (item.parent !is RecyclerView) item = item.parent as View
+        click(item)
+    }
+
+    /** Every text the showing dialogs show, a line each. */
+    fun dialogText(): String {
+        val texts = StringBuilder()
+        fun walk(v: View) {
+            if (v is TextView) texts.append(v.text).append('\n')
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        shownDialogRoots().forEach(::walk)
+        return texts.toString()
+    }
+
+    /** The [n]th request to [path], once the app has handled its answer (its loading dialog gone). */
+    fun answered(path: String, n: Int = 1): Backend.Request {
+        val request = waitForRequest(path, n)
+        waitFor { ShadowDialog.getShownDialogs().none { it is AppCompatDialog && it.isShowing } }
+        return request
+    }
+
+    /** Waits for the [n]th request to [path] and until the app has taken its answer in; its body. */
+    fun served(path: String, n: Int = 1): JsonObject {
+        val request = waitForRequest(path, n)
+        val calls = RetrofitClient.getInstance().okHttpClient.dispatcher
+        waitFor { calls.runningCallsCount() == 0 }
+        idle()
+        return if (request.body.isNullOrEmpty()) JsonObject() else json(request.body)
+    }
+
+    fun json(body: String): JsonObject = JsonParser.parseString(body).asJsonObject
+
+    /** The sample user [kind], with [urls] added to the work tiles the server gave. */
+    fun logInWith(vararg urls: String, kind: String = "manager") = logIn(kind).also { user ->
+        val tiles = user.menus!![0].children!!.first { it.url == "work" }.children!!
+        urls.forEach { tiles.add(WorkBean(it, 0, it)) }
+        AccountManager.instance.saveUser(user)
+    }
+
+    /** Taps the work tab of [main], then its tile with [url]. */
+    fun openTile(main: MainActivity, url: String) {
+        click(main.findViewById<RadioGroup>(R.id.nv).getChildAt(MainDef.WORK))
+        val grid = (main.fragmentList[MainDef.WORK] as WorkFragment).requireView().findViewById<RecyclerView>(R.id.rv)
+        waitFor { grid.adapter != null }
+        click(row(grid, (grid.adapter as WorkAdapter).data.indexOfFirst { it.url == url }))
+    }
+
+    /** Opens the main screen's work tab and taps the tile with [url]; returns the screen it opens. */
+    fun tile(url: String): Activity {
+        openTile(open(MainActivity::class.java), url)
+        return openStarted()
+    }
+
+    /** Writes a signature on the signing screen [from] started, confirms it and hands it back. */
+    fun sign(from: Activity) {
+        val request = shadowOf(app).peekNextStartedActivity()
+        val screen = openStarted() as WritingSignActivity
+        sign(screen.findViewById<HandwritingBoardView>(R.id.ll_sign_panel))
+        click(screen, R.id.btn_sign_confirm)
+        assertTrue(screen.isFinishing)
+        shadowOf(from).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        idle()
     }
 
     fun string(id: Int): String = app.getString(id)

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SegmentTabLayout
 import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.def.MainDef
@@ -18,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Issue 10's jobs: assigning excavators and dump trucks to a route, re-dispatching or stopping a
@@ -246,47 +244,5 @@ class Issue10JobsTest : AppTest() {
         click(screen, R.id.btn_end)
         assertEquals("""{"scheduleId":"sc1"}""", waitForRequest("/api/app/schedule/stop").body)
         assertTrue(dialogText().contains(string(R.string.scheduling_ended_successfully)))
-    }
-
-    // ---- helpers ----
-
-    private fun find(root: View, text: String, exact: Boolean = true): TextView? {
-        if (root is TextView && (if (exact) root.text.toString() == text else root.text.toString().contains(text))) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, exact)?.let { return it }
-        return null
-    }
-
-    private fun shownDialogRoots() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-
-    /** Taps the list entry showing [text] in the newest dialog that has it. */
-    private fun pick(text: String, exact: Boolean = true) {
-        var tv: TextView? = null
-        try {
-            waitFor(5_000) { tv = shownDialogRoots().reversed().firstNotNullOfOrNull { find(it, text, exact) }; tv != null }
-        } catch (e: AssertionError) {
-            throw AssertionError("no dialog shows $text; shown: " + dialogText())
-        }
-        tapItem(tv!!)
-    }
-
-    private fun pickContaining(text: String) = pick(text, false)
-
-    /** Taps the list entry showing [text] under [root]. */
-    private fun pickIn(root: View, text: String) = tapItem(find(root, text) ?: throw AssertionError("no $text"))
-
-    private fun tapItem(view: View) {
-        var item: View = view
-        while (item.parent !is RecyclerView) item = item.parent as View
-        click(item)
-    }
-
-    private fun dialogText(): String {
-        val texts = StringBuilder()
-        fun walk(v: View) {
-            if (v is TextView) texts.append(v.text).append('\n')
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        shownDialogRoots().forEach(::walk)
-        return texts.toString()
     }
 }

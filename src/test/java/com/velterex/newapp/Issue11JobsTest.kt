@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Issue 11's jobs: batch-scheduling excavators, scheduling an idle excavator or dump truck, reading
@@ -265,47 +264,5 @@ class Issue11JobsTest : AppTest() {
         assertTrue(dialogText().contains(string(R.string.message_sent)))
         idle(2200)
         assertTrue(screen.isFinishing)
-    }
-
-    // ---- helpers ----
-
-    private fun find(root: View, text: String, exact: Boolean = true): TextView? {
-        if (root is TextView && (if (exact) root.text.toString() == text else root.text.toString().contains(text))) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, exact)?.let { return it }
-        return null
-    }
-
-    private fun shownDialogRoots() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-
-    /** Taps the list entry showing [text] in the newest dialog that has it. */
-    private fun pick(text: String, exact: Boolean = true) {
-        var tv: TextView? = null
-        try {
-            waitFor(5_000) { tv = shownDialogRoots().reversed().firstNotNullOfOrNull { find(it, text, exact) }; tv != null }
-        } catch (e: AssertionError) {
-            throw AssertionError("no dialog shows $text; shown: " + dialogText())
-        }
-        tapItem(tv!!)
-    }
-
-    private fun pickContaining(text: String) = pick(text, false)
-
-    /** Taps the list entry showing [text] under [root]. */
-    private fun pickIn(root: View, text: String) = tapItem(find(root, text) ?: throw AssertionError("no $text"))
-
-    private fun tapItem(view: View) {
-        var item: View = view
-        while (item.parent !is RecyclerView) item = item.parent as View
-        click(item)
-    }
-
-    private fun dialogText(): String {
-        val texts = StringBuilder()
-        fun walk(v: View) {
-            if (v is TextView) texts.append(v.text).append('\n')
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        shownDialogRoots().forEach(::walk)
-        return texts.toString()
     }
 }

@@ -1,13 +1,10 @@
 package com.velterex.newapp
 
-import android.app.Activity
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.velterex.mylibrary.utils.Kits
 import com.velterex.newapp.adapter.WorkAdapter
 import com.velterex.newapp.def.MainDef
@@ -21,8 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
-import standin.Backend
 import java.util.Calendar
 
 /** Issue 12's jobs: monthly scheduling plans (browse, see one, create, edit or delete one). */
@@ -49,7 +44,7 @@ class Issue12JobsTest : AppTest() {
         val main = open(MainActivity::class.java)
         click(main.findViewById<RadioGroup>(R.id.nv).getChildAt(MainDef.WORK))
         val grid = (main.fragmentList[MainDef.WORK] as WorkFragment).requireView().findViewById<RecyclerView>(R.id.rv)
-        click(grid.row((grid.adapter as WorkAdapter).data.indexOfFirst { it.url == "SCHEDULING_PLAN" }))
+        click(row(grid, (grid.adapter as WorkAdapter).data.indexOfFirst { it.url == "SCHEDULING_PLAN" }))
         val plans = openStarted() as SchedulingPlanActivity
         waitFor { plans.adapter.data.isNotEmpty() }
         return plans
@@ -63,21 +58,15 @@ class Issue12JobsTest : AppTest() {
         return add
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        idle()
-        return findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position")
-    }
-
     /** The row at [positions], going down through the nested lists (plate, line, excavator, dump truck). */
     private fun nested(top: RecyclerView, vararg positions: Int): View {
-        var row = top.row(positions[0])
-        for (p in positions.drop(1)) row = row.findViewById<RecyclerView>(R.id.recycler).row(p)
-        return row
+        var view = row(top, positions[0])
+        for (p in positions.drop(1)) view = row(view.findViewById(R.id.recycler), p)
+        return view
     }
 
     /** The text of the view with [id] in this row itself, not in the lists nested in it. */
-    private fun text(view: View, id: Int) = own<TextView>(view, id).text.toString()
+    private fun ownText(view: View, id: Int) = own<TextView>(view, id).text.toString()
 
     /** The view with [id] in this row itself, not in the lists nested in it. */
     private fun <V : View> own(row: View, id: Int): V {
@@ -94,22 +83,7 @@ class Issue12JobsTest : AppTest() {
         return find(row) as V? ?: throw AssertionError("no view " + app.resources.getResourceEntryName(id))
     }
 
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    /** Picks item [position] in the bottom list dialog, once it shows. */
-    private fun pick(position: Int) {
-        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.rc) != null } }
-        click(dialogView<RecyclerView>(R.id.rc).row(position))
-    }
-
-    /** The [n]th request to [path], once the app has handled its answer (its loading dialog gone). */
-    private fun answered(path: String, n: Int = 1): Backend.Request {
-        val request = waitForRequest(path, n)
-        waitFor { ShadowDialog.getShownDialogs().none { it is AppCompatDialog && it.isShowing } }
-        return request
-    }
-
-    private fun body(path: String, n: Int = 1) = JsonParser.parseString(answered(path, n).body).asJsonObject
+    private fun body(path: String, n: Int = 1) = json(answered(path, n).body)
 
     /** Makes the route screen's pickers answer: plate [plate], point, dump, both tickets and one meter. */
     private fun answerRouteChoices(plate: String, plateName: String) {
@@ -150,10 +124,10 @@ class Issue12JobsTest : AppTest() {
         assertEquals("""[{"asc":false,"column":"schedulePlanTime"}]""", sent["orderList"].toString())
         assertEquals(-1, sent["pageSize"].asInt)
 
-        val row = plans.findViewById<RecyclerView>(R.id.rc).row(0)
-        assertEquals(Kits.Date.getYmdhms(planTime), text(row, R.id.tv_execution_time))
-        assertEquals(Kits.Date.getYmdhms(createTime), text(row, R.id.tv_create_time))
-        assertEquals("张经理", text(row, R.id.tv_person))
+        val plan = row(plans.findViewById<RecyclerView>(R.id.rc), 0)
+        assertEquals(Kits.Date.getYmdhms(planTime), ownText(plan, R.id.tv_execution_time))
+        assertEquals(Kits.Date.getYmdhms(createTime), ownText(plan, R.id.tv_create_time))
+        assertEquals("张经理", ownText(plan, R.id.tv_person))
         assertEquals(View.VISIBLE, plans.findViewById<View>(R.id.btn_add).visibility)
         assertEquals(View.INVISIBLE, plans.findViewById<View>(R.id.btn_examine).visibility)
     }
@@ -180,22 +154,22 @@ class Issue12JobsTest : AppTest() {
     fun aPlanRowOpensItsDetailWithPlatesLinesAndCars() {
         val plans = openPlans()
         answer("api/app/schedule/plan/detail", """{"schedulePlanId":"p1","schedulePlanTime":$planTime,"schedulePlates":$board}""")
-        click(plans.findViewById<RecyclerView>(R.id.rc).row(0).findViewById(R.id.btn_operation))
+        click(row(plans.findViewById<RecyclerView>(R.id.rc), 0).findViewById(R.id.btn_operation))
         val detail = openStarted() as SchedulingPlanDetailActivity
         assertEquals("p1", body("/api/app/schedule/plan/detail")["schedulePlanId"].asString)
         waitFor { detail.mAdapter.data.isNotEmpty() }
 
         assertEquals(string(R.string.execution_time_1) + Kits.Date.getYmdhms(planTime), text(detail, R.id.tv_time))
         val plates = detail.findViewById<RecyclerView>(R.id.rc)
-        assertEquals("一号平台", text(plates.row(0), R.id.tv_plate))
+        assertEquals("一号平台", ownText(row(plates, 0), R.id.tv_plate))
         val line = nested(plates, 0, 0)
-        assertEquals("A点", text(line, R.id.btn_point))
-        assertEquals("B点", text(line, R.id.btn_dump))
-        assertEquals("土方", text(line, R.id.tv_excavator_ticket))
-        assertEquals("土方运输", text(line, R.id.tv_dump_truck_ticket))
-        assertEquals("1号表", text(line, R.id.tv_meter_number))
-        assertEquals("WJ-01", text(nested(plates, 0, 0, 0), R.id.tv))
-        assertEquals("ZX-01", text(nested(plates, 0, 0, 0, 0), R.id.tv))
+        assertEquals("A点", ownText(line, R.id.btn_point))
+        assertEquals("B点", ownText(line, R.id.btn_dump))
+        assertEquals("土方", ownText(line, R.id.tv_excavator_ticket))
+        assertEquals("土方运输", ownText(line, R.id.tv_dump_truck_ticket))
+        assertEquals("1号表", ownText(line, R.id.tv_meter_number))
+        assertEquals("WJ-01", ownText(nested(plates, 0, 0, 0), R.id.tv))
+        assertEquals("ZX-01", ownText(nested(plates, 0, 0, 0, 0), R.id.tv))
     }
 
     @Test
@@ -207,7 +181,7 @@ class Issue12JobsTest : AppTest() {
         answerRouteChoices("pl2", "二号平台")
         val add = openAddPlan(plans, R.id.btn_add)
         assertTrue(backend.requests("/api/app/schedule/list").any { it.body.contains("\"lineType\":1") })
-        assertEquals("WJ-01", text(nested(add.findViewById(R.id.rc), 0, 0, 0), R.id.tv))
+        assertEquals("WJ-01", ownText(nested(add.findViewById(R.id.rc), 0, 0, 0), R.id.tv))
 
         click(add, R.id.btn_save)
         assertEquals(string(R.string.please_select_a_date), toast())
@@ -355,7 +329,7 @@ class Issue12JobsTest : AppTest() {
         click(dialogView(R.id.btn_confirm))
         assertEquals(listOf("WJ-01", "WJ-02"), add.listExcavator.map { it.excavatorCarNo })
         assertEquals(listOf("WJ-01", "WJ-02"), add.mAdapter.data[0].lineSchedules!![0].schedules!!.map { it.excavatorCarNo })
-        assertEquals("WJ-02", text(nested(add.findViewById(R.id.rc), 0, 0, 1), R.id.tv))
+        assertEquals("WJ-02", ownText(nested(add.findViewById(R.id.rc), 0, 0, 1), R.id.tv))
     }
 
     @Test
@@ -368,7 +342,7 @@ class Issue12JobsTest : AppTest() {
         click(own(nested(rows, 0, 0, 0), R.id.tv))
         pick(1)
         click(dialogView(R.id.btn_confirm))
-        assertEquals("WJ-02", text(nested(rows, 0, 0, 0), R.id.tv))
+        assertEquals("WJ-02", ownText(nested(rows, 0, 0, 0), R.id.tv))
 
         click(own(nested(rows, 0, 0, 0), R.id.del))
         click(dialogView(R.id.send))

@@ -1,12 +1,9 @@
 package com.velterex.newapp
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -21,8 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
-import standin.Backend
 import java.util.Calendar
 
 /** Issue 13's jobs: the machine-team (rented equipment) records on the manager's home tab. */
@@ -48,35 +43,6 @@ class Issue13JobsTest : AppTest() {
         return list
     }
 
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        idle()
-        return findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position")
-    }
-
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
-    /** Picks item [position] in the bottom list dialog, once it shows. */
-    private fun pick(position: Int) {
-        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.rc) != null } }
-        click(dialogView<RecyclerView>(R.id.rc).row(position))
-    }
-
-    /** The [n]th request to [path], once the app has handled its answer (its loading dialog gone). */
-    private fun answered(path: String, n: Int = 1): Backend.Request {
-        val request = waitForRequest(path, n)
-        waitFor { ShadowDialog.getShownDialogs().none { it is AppCompatDialog && it.isShowing } }
-        return request
-    }
-
-    /** Swipes a picker wheel down until it stops at its first value. */
-    private fun swipeToFirst(wheel: View) {
-        val t = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100_000f, MotionEvent.ACTION_UP to 100_000f)) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
-        }
-    }
-
     @Test
     fun theMachineTeamTabListsRecordsWithTheirDuration() {
         val now = System.currentTimeMillis()
@@ -89,14 +55,14 @@ class Issue13JobsTest : AppTest() {
         assertTrue(sent, sent.contains("\"pageIndex\":1") && sent.contains("\"pageSize\":10"))
 
         val rv = list.requireView().findViewById<RecyclerView>(R.id.recycler)
-        val running = rv.row(0)
+        val running = row(rv, 0)
         assertEquals("WJ-01", text(running, R.id.tv_car_code))
         assertTrue(text(running, R.id.tv_time), text(running, R.id.tv_time).startsWith("01:30:"))
         assertEquals("[台班中]", text(running, R.id.tv_status))
         assertEquals(View.VISIBLE, running.findViewById<View>(R.id.btn_setting).visibility)
         assertEquals(View.GONE, running.findViewById<View>(R.id.ll_total_price).visibility)
 
-        val ended = rv.row(1)
+        val ended = row(rv, 1)
         assertEquals("03:00:00", text(ended, R.id.tv_time))
         assertEquals("120", text(ended, R.id.tv_total_price))
         assertEquals("[已结束]", text(ended, R.id.tv_status))
@@ -141,7 +107,7 @@ class Issue13JobsTest : AppTest() {
     fun aDeductionSendsTheAmountAndReasonForTheRecord() {
         val list = openMachineTeam(record("t1", "WJ-01", 1, System.currentTimeMillis() - hour))
         answer("api/app/temporary/deduction", "\"ok\"")
-        click(list.requireView().findViewById<RecyclerView>(R.id.recycler).row(0).findViewById(R.id.btn_setting))
+        click(row(list.requireView().findViewById<RecyclerView>(R.id.recycler), 0).findViewById(R.id.btn_setting))
         assertEquals("WJ-01", dialogView<TextView>(R.id.tv_title).text.toString())
         click(dialogView(R.id.tv_deduction))
         val deduct = openStarted() as TaiBanDeductionActivity
@@ -171,7 +137,7 @@ class Issue13JobsTest : AppTest() {
         answer("api/app/temporary/deduct/money", "\"30\"")
         answer("api/app/temporary/finishTemporary", "\"ok\"")
         val rv = list.requireView().findViewById<RecyclerView>(R.id.recycler)
-        click(rv.row(0).findViewById(R.id.btn_setting))
+        click(row(rv, 0).findViewById(R.id.btn_setting))
         click(dialogView(R.id.tv_end))
         val end = openStarted() as TaiBanDetailActivity
         assertEquals("temporaryId=t1", answered("/api/app/temporary/deduct/money").query)
@@ -241,7 +207,7 @@ class Issue13JobsTest : AppTest() {
     fun aRefusedDeductionShowsTheServersMessageAndKeepsTheScreen() {
         val list = openMachineTeam(record("t1", "WJ-01", 1, System.currentTimeMillis() - hour))
         answer("api/app/temporary/deduction", """{"code":500,"message":"扣款金额超出","data":null}""")
-        click(list.requireView().findViewById<RecyclerView>(R.id.recycler).row(0).findViewById(R.id.btn_setting))
+        click(row(list.requireView().findViewById<RecyclerView>(R.id.recycler), 0).findViewById(R.id.btn_setting))
         click(dialogView(R.id.tv_deduction))
         val deduct = openStarted() as TaiBanDeductionActivity
         click(deduct, R.id.btn_confirm)

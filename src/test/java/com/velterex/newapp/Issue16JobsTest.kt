@@ -1,31 +1,18 @@
 package com.velterex.newapp
 
-import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.velterex.mylibrary.utils.Kits
-import com.velterex.newapp.adapter.WorkAdapter
-import com.velterex.newapp.def.MainDef
-import com.velterex.newapp.ui.MainActivity
 import com.velterex.newapp.ui.activity.AddBlastingLogActivity
-import com.velterex.newapp.ui.activity.BlastingLogActivity
 import com.velterex.newapp.ui.activity.ConstructionLogActivity
 import com.velterex.newapp.ui.activity.ConstructionLogChangeActivity
 import com.velterex.newapp.ui.activity.ConstructionLogDetailActivity
-import com.velterex.newapp.ui.activity.WritingSignActivity
-import com.velterex.newapp.ui.fragment.WorkFragment
-import com.velterex.newapp.widget.HandwritingBoardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 /** Issue 16's jobs: construction logs (browse, fill in, delete, sign) and blasting logs (browse, prices, add, view). */
@@ -295,45 +282,4 @@ class Issue16JobsTest : AppTest() {
         click(row(holes, 1).findViewById(R.id.btn_del))
         assertEquals(1, form.adapter.data[0].holes.size)
     }
-
-    /** Opens the main screen's work tab and taps the tile with [url]; returns the screen it opens. */
-    private fun tile(url: String): Activity {
-        val main = open(MainActivity::class.java)
-        click(main.findViewById<android.widget.RadioGroup>(R.id.nv).getChildAt(MainDef.WORK))
-        val grid = (main.fragmentList[MainDef.WORK] as WorkFragment).requireView().findViewById<RecyclerView>(R.id.rv)
-        click(row(grid, (grid.adapter as WorkAdapter).data.indexOfFirst { it.url == url }))
-        return openStarted()
-    }
-
-    /** The row at [position] of [list], once the list shows it. */
-    private fun row(list: RecyclerView, position: Int): android.view.View {
-        list.scrollToPosition(position)
-        runCatching { waitFor { list.findViewHolderForAdapterPosition(position) != null } }.onFailure {
-            throw AssertionError("row $position of ${list.adapter?.itemCount} rows not shown in a ${list.width}x${list.height} list")
-        }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Picks the entry at [position] of the list popup that shows next. */
-    private fun pick(position: Int) {
-        waitFor { runCatching { dialogView<RecyclerView>(R.id.rc) }.isSuccess }
-        click(row(dialogView(R.id.rc), position))
-    }
-
-    /** Writes a signature on the signing screen [from] started, confirms it and hands it back. */
-    private fun sign(from: Activity) {
-        val request = shadowOf(app).peekNextStartedActivity()
-        val screen = openStarted() as WritingSignActivity
-        val board = screen.findViewById<HandwritingBoardView>(R.id.ll_sign_panel)
-        val t = SystemClock.uptimeMillis()
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 140f, 40f, 0))
-        click(screen, R.id.btn_sign_confirm)
-        assertTrue(screen.isFinishing)
-        shadowOf(from).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        idle()
-    }
-
-    private fun json(body: String): JsonObject = JsonParser.parseString(body).asJsonObject
 }

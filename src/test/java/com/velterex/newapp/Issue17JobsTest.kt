@@ -1,24 +1,12 @@
 package com.velterex.newapp
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.velterex.newapp.adapter.WorkAdapter
-import com.velterex.newapp.bean.WorkBean
-import com.velterex.newapp.def.MainDef
-import com.velterex.newapp.ui.MainActivity
 import com.velterex.newapp.ui.activity.AddMaintenanceRecordActivity
 import com.velterex.newapp.ui.activity.StocktakingActivity
 import com.velterex.newapp.ui.activity.WarehouseManagementActivity
-import com.velterex.newapp.ui.fragment.WorkFragment
-import com.velterex.newapp.utils.AccountManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -362,49 +350,4 @@ class Issue17JobsTest : AppTest() {
         waitForRequest("/api/app/stock-manage/material/list")
         return stock
     }
-
-    /** The manager, with [urls] added to the work tiles the server gave. */
-    private fun logInWith(vararg urls: String) {
-        val user = logIn("manager")
-        val tiles = user.menus!![0].children!!.first { it.url == "work" }.children!!
-        urls.forEach { tiles.add(WorkBean(it, 0, it)) }
-        AccountManager.instance.saveUser(user)
-    }
-
-    /** Opens the main screen's work tab and taps the tile with [url]; returns the screen it opens. */
-    private fun tile(url: String): Activity {
-        val main = open(MainActivity::class.java)
-        click(main.findViewById<RadioGroup>(R.id.nv).getChildAt(MainDef.WORK))
-        val grid = (main.fragmentList[MainDef.WORK] as WorkFragment).requireView().findViewById<RecyclerView>(R.id.rv)
-        click(row(grid, (grid.adapter as WorkAdapter).data.indexOfFirst { it.url == url }))
-        return openStarted()
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        runCatching { waitFor { list.findViewHolderForAdapterPosition(position) != null } }.onFailure {
-            throw AssertionError("row $position of ${list.adapter?.itemCount} rows not shown in a ${list.width}x${list.height} list")
-        }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun click(root: View, id: Int) = click(root.findViewById<View>(id))
-
-    /** Picks the entry at [position] of the list popup that shows next. */
-    private fun pick(position: Int) {
-        waitFor { runCatching { dialogView<RecyclerView>(R.id.rc) }.isSuccess }
-        click(row(dialogView(R.id.rc), position))
-    }
-
-    /** Swipes a picker wheel down until it stops at its first value. */
-    private fun swipeToFirst(wheel: View) {
-        val t = SystemClock.uptimeMillis()
-        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100_000f, MotionEvent.ACTION_UP to 100_000f)) {
-            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
-        }
-    }
-
-    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
-
-    private fun json(body: String): JsonObject = JsonParser.parseString(body).asJsonObject
 }

@@ -1,34 +1,19 @@
 package com.velterex.newapp
 
-import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bin.david.form.core.SmartTable
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.velterex.newapp.adapter.WorkAdapter
-import com.velterex.newapp.bean.WorkBean
-import com.velterex.newapp.def.MainDef
-import com.velterex.newapp.ui.MainActivity
 import com.velterex.newapp.ui.activity.ExpenseAccountingDetailActivity
 import com.velterex.newapp.ui.activity.IncomeAndExpenditureActivity
 import com.velterex.newapp.ui.activity.PeopleManagementDetailsActivity
 import com.velterex.newapp.ui.activity.SettlementDetailActivity
-import com.velterex.newapp.ui.activity.WritingSignActivity
-import com.velterex.newapp.ui.fragment.WorkFragment
-import com.velterex.newapp.utils.AccountManager
-import com.velterex.newapp.widget.HandwritingBoardView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -351,53 +336,4 @@ class Issue18JobsTest : AppTest() {
     private fun person(id: String, name: String, letter: String) =
         """{"userId":"$id","userName":"$name","roleName":"调度员","roleId":"ro-1","type":2,"mobile":"13900000005","noticeFlag":1,
         "contractExpiry":0,"pinYinFirstLetter":"$letter","userType":1}"""
-
-    /** A sample user, with [urls] added to the work tiles the server gave. */
-    private fun logInWith(vararg urls: String, kind: String = "manager") = logIn(kind).also { user ->
-        val tiles = user.menus!![0].children!!.first { it.url == "work" }.children!!
-        urls.forEach { tiles.add(WorkBean(it, 0, it)) }
-        AccountManager.instance.saveUser(user)
-    }
-
-    /** Opens the main screen's work tab and taps the tile with [url]; returns the screen it opens. */
-    private fun tile(url: String): Activity {
-        val main = open(MainActivity::class.java)
-        click(main.findViewById<RadioGroup>(R.id.nv).getChildAt(MainDef.WORK))
-        val grid = (main.fragmentList[MainDef.WORK] as WorkFragment).requireView().findViewById<RecyclerView>(R.id.rv)
-        click(row(grid, (grid.adapter as WorkAdapter).data.indexOfFirst { it.url == url }))
-        return openStarted()
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        runCatching { waitFor { list.findViewHolderForAdapterPosition(position) != null } }.onFailure {
-            throw AssertionError("row $position of ${list.adapter?.itemCount} rows not shown in a ${list.width}x${list.height} list")
-        }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Picks the entry at [position] of the list popup that shows next. */
-    private fun pick(position: Int) {
-        waitFor { runCatching { dialogView<RecyclerView>(R.id.rc) }.isSuccess }
-        click(row(dialogView(R.id.rc), position))
-    }
-
-    /** Writes a signature on the signing screen [from] started, confirms it and hands it back. */
-    private fun sign(from: Activity) {
-        val request = shadowOf(app).peekNextStartedActivity()
-        val screen = openStarted() as WritingSignActivity
-        val board = screen.findViewById<HandwritingBoardView>(R.id.ll_sign_panel)
-        val t = SystemClock.uptimeMillis()
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 80f, 60f, 0))
-        board.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 140f, 40f, 0))
-        click(screen, R.id.btn_sign_confirm)
-        assertTrue(screen.isFinishing)
-        shadowOf(from).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        idle()
-    }
-
-    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
-
-    private fun json(body: String): JsonObject = JsonParser.parseString(body).asJsonObject
 }

@@ -1,7 +1,5 @@
 package com.velterex.newapp
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
@@ -51,11 +49,6 @@ class Issue5JobsTest : AppTest() {
     }
 
     private fun MyFragment.view(id: Int): View = requireView().findViewById(id)
-
-    private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun offline() =
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
 
     @Test
     fun changePasswordFromTheMyTabSendsTheNewPassword() {

@@ -9,14 +9,10 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.velterex.mylibrary.net.retrofit.RetrofitClient
 import com.velterex.newapp.adapter.ExcavatorListAdapter
 import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.def.MainDef
@@ -24,7 +20,6 @@ import com.velterex.newapp.ui.MainActivity
 import com.velterex.newapp.ui.activity.AttendanceActivity
 import com.velterex.newapp.ui.activity.CountingListActivity
 import com.velterex.newapp.ui.activity.LoginActivity
-import com.velterex.newapp.ui.fragment.WorkFragment
 import com.velterex.newapp.utils.AccountManager
 import com.velterex.newapp.utils.LocationUtil
 import cn.jpush.android.api.LocalPushService
@@ -51,28 +46,7 @@ class Issue6JobsTest : AppTest() {
 
     // ---- helpers ----
 
-    private fun body(request: standin.Backend.Request): JsonObject = JsonParser.parseString(request.body).asJsonObject
-
-    /** Waits for the [n]th request to [path] and until the app has taken its answer in; its body. */
-    private fun served(path: String, n: Int = 1): JsonObject {
-        val request = waitForRequest(path, n)
-        val calls = RetrofitClient.getInstance().okHttpClient.dispatcher
-        waitFor { calls.runningCallsCount() == 0 }
-        idle()
-        return if (request.body.isNullOrEmpty()) JsonObject() else body(request)
-    }
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun home(main: MainActivity) = main.fragmentList[MainDef.HOME].requireView()
-
-    /** The item view at [position] of a list, laid out as the screen shows it. */
-    private fun item(list: RecyclerView, position: Int): View {
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** Retries [check] while the app works on an answer, at most 10 s. */
     private fun eventually(check: () -> Unit) {
@@ -88,19 +62,10 @@ class Issue6JobsTest : AppTest() {
         }
     }
 
-    /** Taps the work tab, then its tile with [url]. */
-    private fun tapTile(main: MainActivity, url: String) {
-        click(main.findViewById<RadioGroup>(R.id.nv).getChildAt(MainDef.WORK))
-        val grid = (main.fragmentList[MainDef.WORK] as WorkFragment).requireView().findViewById<RecyclerView>(R.id.rv)
-        waitFor { grid.adapter != null }
-        val tiles = (grid.adapter as com.velterex.newapp.adapter.WorkAdapter).data
-        click(item(grid, tiles.indexOfFirst { it.url == url }))
-    }
-
     /** The started activities left, oldest first, taken off the queue. */
     private fun startedIntents(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
 
-    private fun dialogText(): String = dialogView<TextView>(R.id.content).text.toString()
+    private fun dialogContent(): String = dialogView<TextView>(R.id.content).text.toString()
 
     // ---- clock in and out (jobs 10, 11) ----
 
@@ -129,9 +94,9 @@ class Issue6JobsTest : AppTest() {
 
         click(screen, R.id.tv_switch)
         served("/api/app/attendance/cars", 2)
-        click(item(dialogView(R.id.rc_bind_able), 1))
+        click(row(dialogView(R.id.rc_bind_able), 1))
         click(dialogView(R.id.btn_confirm))
-        assertEquals("皖A002", screen.text(R.id.tv_car_code))
+        assertEquals("皖A002", text(screen, R.id.tv_car_code))
 
         click(screen, R.id.iv_camera)
         val photo = takePhoto()
@@ -181,19 +146,19 @@ class Issue6JobsTest : AppTest() {
         answer("api/app/attendance/clock_out", """{"attendanceId":"att-1","endTime":1700040000000}""")
         val main = open(MainActivity::class.java)
         served("/api/app/user/workshift/attendance")
-        tapTile(main, "attendance")
+        openTile(main, "attendance")
         val screen = openStarted()
         served("/api/app/user/workshift/attendance", 2)
-        assertEquals("皖A001", screen.text(R.id.tv_car_code))
-        assertEquals(string(R.string.go_to_work) + "08:00", screen.text(R.id.tv_not_punched_time))
-        assertEquals(string(R.string.clock_in_after_get_off_work), screen.text(R.id.tv_btn))
+        assertEquals("皖A001", text(screen, R.id.tv_car_code))
+        assertEquals(string(R.string.go_to_work) + "08:00", text(screen, R.id.tv_not_punched_time))
+        assertEquals(string(R.string.clock_in_after_get_off_work), text(screen, R.id.tv_btn))
 
         click(screen, R.id.tv_btn)
         assertEquals("{}", waitForRequest("/api/app/attendance/clock_out").body)
         served("/api/app/attendance/clock_out")
         eventually { assertEquals(string(R.string.clock_in_success), toast()) }
         assertFalse(AccountManager.instance.isAttendance)
-        assertEquals(string(R.string.check_in_successfully_after_get_off_work_hint), dialogText())
+        assertEquals(string(R.string.check_in_successfully_after_get_off_work_hint), dialogContent())
         return screen
     }
 
@@ -227,26 +192,26 @@ class Issue6JobsTest : AppTest() {
         AttendanceActivity.launch()
         val screen = openStarted()
         served("/api/app/user/workshift/attendance")
-        assertEquals("皖A001", screen.text(R.id.tv_car_code))
+        assertEquals("皖A001", text(screen, R.id.tv_car_code))
 
         click(screen, R.id.tv_btn)
         served("/api/app/attendance/car/state")
-        assertEquals(string(R.string.the_vehicle_is_working), dialogText())
+        assertEquals(string(R.string.the_vehicle_is_working), dialogContent())
         assertTrue(backend.requests("/api/app/attendance/clock_in").isEmpty())
         click(dialogView(R.id.send))
 
         // A car another driver is on can't be picked either.
         click(screen, R.id.tv_switch)
         served("/api/app/attendance/cars")
-        click(item(dialogView(R.id.rc_already_bound), 0))
-        assertEquals(string(R.string.the_vehicle_is_working), dialogText())
+        click(row(dialogView(R.id.rc_already_bound), 0))
+        assertEquals(string(R.string.the_vehicle_is_working), dialogContent())
         click(dialogView(R.id.send))
         click(dialogView(R.id.btn_confirm))
         eventually { assertEquals(string(R.string.please_select_the_vehicle_number), toast()) }
 
         (screen as AttendanceActivity).onBackPressedDispatcher.onBackPressed()
         idle()
-        assertEquals(string(R.string.unchecked_homepage_function_is_restricted), dialogText())
+        assertEquals(string(R.string.unchecked_homepage_function_is_restricted), dialogContent())
         assertFalse(screen.isFinishing)
         click(dialogView(R.id.send))
         assertTrue(screen.isFinishing)
@@ -263,7 +228,7 @@ class Issue6JobsTest : AppTest() {
         AttendanceActivity.launch()
         val screen = openStarted()
         served("/api/app/attendance/cars")
-        click(item(screen.findViewById(R.id.rc_oil), 1))
+        click(row(screen.findViewById(R.id.rc_oil), 1))
 
         click(screen, R.id.tv_btn)
         served("/api/app/attendance/clock_in")
@@ -285,7 +250,7 @@ class Issue6JobsTest : AppTest() {
         backend.stop()
         AttendanceActivity.launch()
         val screen = openStarted()
-        eventually { assertEquals("皖F001", screen.text(R.id.tv_car_code)) }
+        eventually { assertEquals("皖F001", text(screen, R.id.tv_car_code)) }
         click(screen, R.id.tv_btn)
         eventually { assertEquals(string(R.string.submitted_successfully_no_network), toast()) }
         assertEquals("car-f1", AccountManager.instance.attendance.single().carId)
@@ -304,12 +269,12 @@ class Issue6JobsTest : AppTest() {
         val main = open(MainActivity::class.java)
         served("/api/app/interaction/dumper/last_shipment")
         val view = home(main)
-        assertEquals("皖A001", view.text(R.id.tv_title_car))
-        assertEquals(listOf("1", "2", "3"), listOf(view.text(R.id.tv_item_b), view.text(R.id.tv_item_s), view.text(R.id.tv_item_g)))
-        assertEquals("2", view.text(R.id.tv_deduction))
-        assertEquals("1", view.text(R.id.tv_repair))
-        assertEquals("挖01", view.text(R.id.tv_car_code))
-        assertEquals(string(R.string.waiting_for_the_excavator_to_confirm_1), view.text(R.id.tv_hint_status))
+        assertEquals("皖A001", text(view, R.id.tv_title_car))
+        assertEquals(listOf("1", "2", "3"), listOf(text(view, R.id.tv_item_b), text(view, R.id.tv_item_s), text(view, R.id.tv_item_g)))
+        assertEquals("2", text(view, R.id.tv_deduction))
+        assertEquals("1", text(view, R.id.tv_repair))
+        assertEquals("挖01", text(view, R.id.tv_car_code))
+        assertEquals(string(R.string.waiting_for_the_excavator_to_confirm_1), text(view, R.id.tv_hint_status))
 
         click(view.findViewById(R.id.ll_deduction))
         val list = openStarted() as CountingListActivity
@@ -332,8 +297,8 @@ class Issue6JobsTest : AppTest() {
         served("/api/app/interaction/excavators")
         val view = home(main)
         // With no shipment the scheduled excavator is the default.
-        assertEquals("挖01", view.text(R.id.tv_car_code))
-        assertEquals(string(R.string.please_go_near_the_target_excavator), view.text(R.id.tv_hint_status))
+        assertEquals("挖01", text(view, R.id.tv_car_code))
+        assertEquals(string(R.string.please_go_near_the_target_excavator), text(view, R.id.tv_hint_status))
 
         click(view.findViewById(R.id.btn_switch))
         served("/api/app/interaction/excavators", 2)
@@ -341,14 +306,14 @@ class Issue6JobsTest : AppTest() {
 
         click(view.findViewById(R.id.btn_switch))
         served("/api/app/interaction/excavators", 3)
-        click(item(dialogView(R.id.rc_already_bound), 1))
+        click(row(dialogView(R.id.rc_already_bound), 1))
         assertEquals(string(R.string.switch_successfully), toast())
-        assertEquals("挖02", view.text(R.id.tv_car_code))
-        assertEquals("二号坑", view.text(R.id.tv_drivers_position))
+        assertEquals("挖02", text(view, R.id.tv_car_code))
+        assertEquals("二号坑", text(view, R.id.tv_drivers_position))
 
         click(view.findViewById(R.id.btn_apply))
         assertEquals("ex-2", (served("/api/app/interaction/apply/shipment"))["excavatorId"].asString)
-        assertEquals(string(R.string.waiting_for_the_excavator_to_confirm_1), view.text(R.id.tv_hint_status))
+        assertEquals(string(R.string.waiting_for_the_excavator_to_confirm_1), text(view, R.id.tv_hint_status))
         assertTrue(view.findViewById<View>(R.id.btn_cancel).isShown)
         assertFalse(view.findViewById<View>(R.id.btn_switch).isEnabled)
     }
@@ -368,11 +333,11 @@ class Issue6JobsTest : AppTest() {
         click(view.findViewById(R.id.btn_cancel))
         served("/api/app/interaction/cancel/shipment")
         served("/api/app/interaction/dumper/last_shipment", 2)
-        assertEquals(string(R.string.waiting_for_the_excavator_to_confirm_1), view.text(R.id.tv_hint_status))
+        assertEquals(string(R.string.waiting_for_the_excavator_to_confirm_1), text(view, R.id.tv_hint_status))
 
         click(view.findViewById(R.id.btn_cancel))
         assertEquals("i-1", (served("/api/app/interaction/cancel/shipment", 2))["interactionId"].asString)
-        assertEquals(string(R.string.please_go_near_the_target_excavator), view.text(R.id.tv_hint_status))
+        assertEquals(string(R.string.please_go_near_the_target_excavator), text(view, R.id.tv_hint_status))
         assertTrue(view.findViewById<View>(R.id.btn_apply).isShown)
     }
 
@@ -386,13 +351,13 @@ class Issue6JobsTest : AppTest() {
         val main = open(MainActivity::class.java)
         served("/api/app/interaction/dumper/last_shipment")
         val view = home(main)
-        assertEquals(string(R.string.excavator_confirmed), view.text(R.id.tv_hint_status))
+        assertEquals(string(R.string.excavator_confirmed), text(view, R.id.tv_hint_status))
 
         click(view.findViewById(R.id.btn_complete))
-        assertEquals(string(R.string.manually_end_this_shipment), dialogText())
+        assertEquals(string(R.string.manually_end_this_shipment), dialogContent())
         click(dialogView(R.id.send))
         assertEquals("i-1", (served("/api/app/interaction/end/shipment"))["interactionId"].asString)
-        assertEquals(string(R.string.please_go_near_the_target_excavator), view.text(R.id.tv_hint_status))
+        assertEquals(string(R.string.please_go_near_the_target_excavator), text(view, R.id.tv_hint_status))
         assertTrue(view.findViewById<View>(R.id.btn_apply).isShown)
     }
 
@@ -408,7 +373,7 @@ class Issue6JobsTest : AppTest() {
         val main = open(MainActivity::class.java)
         served("/api/app/interaction/dumper/last_shipment")
         val view = home(main)
-        assertEquals("土方", view.text(R.id.tv_ticket))
+        assertEquals("土方", text(view, R.id.tv_ticket))
 
         click(view.findViewById(R.id.btn_complete))
         click(dialogView(R.id.send))
@@ -444,20 +409,20 @@ class Issue6JobsTest : AppTest() {
         val now = System.currentTimeMillis()
         val (_, view) = excavatorHome("""[{"interactionId":"i-1","dumperNo":"皖B001","status":0,"applyTime":$now},
             {"interactionId":"i-2","dumperNo":"皖B002","status":1,"confirmTime":${now - 10_000},"excavatorId":"ex-1"}]""")
-        assertEquals("王师傅", view.text(R.id.tv_title_name))
-        assertEquals(listOf("0", "5", "7"), listOf(view.text(R.id.tv_item_b), view.text(R.id.tv_item_s), view.text(R.id.tv_item_g)))
-        assertEquals("1", view.text(R.id.tv_deduction))
-        val sent = body(backend.requests("/api/app/interaction/shipment/page")[0])
+        assertEquals("王师傅", text(view, R.id.tv_title_name))
+        assertEquals(listOf("0", "5", "7"), listOf(text(view, R.id.tv_item_b), text(view, R.id.tv_item_s), text(view, R.id.tv_item_g)))
+        assertEquals("1", text(view, R.id.tv_deduction))
+        val sent = json(backend.requests("/api/app/interaction/shipment/page")[0].body)
         assertEquals("status", sent["filterList"].asJsonArray[0].asJsonObject["field"].asString)
         assertEquals("0,1", sent["filterList"].asJsonArray[0].asJsonObject["min"].asString)
         assertEquals(listOf("confirmTime", "applyTime"), sent["orderList"].asJsonArray.map { it.asJsonObject["column"].asString })
         assertEquals(-1, sent["pageSize"].asInt)
 
-        val pending = item(rows(view), 0)
-        assertEquals("皖B001", pending.text(R.id.tv_dump))
+        val pending = row(rows(view), 0)
+        assertEquals("皖B001", text(pending, R.id.tv_dump))
         assertTrue(pending.findViewById<View>(R.id.btn_confirm).isShown)
         // A confirmed truck can be finished only a minute after the confirmation.
-        val confirmed = item(rows(view), 1)
+        val confirmed = row(rows(view), 1)
         assertFalse(confirmed.findViewById<View>(R.id.btn_finish).isEnabled)
 
         click(view.findViewById(R.id.ll_make_up_ticket))
@@ -479,14 +444,14 @@ class Issue6JobsTest : AppTest() {
         answer("api/app/interaction/confirm/shipment", "\"ok\"")
         val (_, view) = excavatorHome(two)
 
-        click(item(rows(view), 0).findViewById(R.id.btn_confirm))
+        click(row(rows(view), 0).findViewById(R.id.btn_confirm))
         val confirm = served("/api/app/interaction/confirm/shipment")
         assertEquals(listOf(1, 1), listOf(confirm["confirmWay"].asInt, confirm["status"].asInt))
         assertEquals("i-1", confirm["interactionId"].asString)
         served("/api/app/interaction/shipment/page", 2)
         eventually { assertEquals(listOf(1, 0), adapter(view).data.map { it.status }) }
 
-        click(item(rows(view), 1).findViewById(R.id.btn_cancel))
+        click(row(rows(view), 1).findViewById(R.id.btn_cancel))
         val reject = served("/api/app/interaction/confirm/shipment", 2)
         assertEquals(listOf(1, 0), listOf(reject["confirmWay"].asInt, reject["status"].asInt))
         assertEquals("i-2", reject["interactionId"].asString)
@@ -499,7 +464,7 @@ class Issue6JobsTest : AppTest() {
         answer("api/app/interaction/confirm/shipment", "\"ok\"")
         answer("api/app/interaction/shipment/page.2", """{"records":[]}""")
         val (_, view) = excavatorHome("""[{"interactionId":"i-1","dumperNo":"皖B001","status":0,"applyTime":$applied}]""")
-        item(rows(view), 0)
+        row(rows(view), 0)
         assertTrue(backend.requests("/api/app/interaction/confirm/shipment").isEmpty())
         idle(7000)
         val sent = served("/api/app/interaction/confirm/shipment")
@@ -515,17 +480,17 @@ class Issue6JobsTest : AppTest() {
         answer("api/app/interaction/loading/completeness", "\"ok\"")
         answer("api/app/interaction/shipment/page.2", """{"records":[]}""")
         val (_, view) = excavatorHome("""[{"interactionId":"i-2","dumperNo":"皖B002","status":1,"confirmTime":$confirmed,"excavatorId":"ex-1"}]""")
-        val finish = item(rows(view), 0).findViewById<View>(R.id.btn_finish)
+        val finish = row(rows(view), 0).findViewById<View>(R.id.btn_finish)
         assertTrue(finish.isEnabled)
 
         click(finish)
         assertEquals("ex-1", (served("/api/app/schedule/car/line/ticket"))["carId"].asString)
-        click(item(dialogView(R.id.rc), 1))
+        click(row(dialogView(R.id.rc), 1))
         val sent = (served("/api/app/interaction/loading/completeness"))
         assertEquals("i-2", sent["interactionId"].asString)
         assertEquals("tk-2", sent["excavatorTicketId"].asString)
         served("/api/app/interaction/shipment/page", 2)
-        eventually { assertEquals(listOf("0", "5", "8"), listOf(view.text(R.id.tv_item_b), view.text(R.id.tv_item_s), view.text(R.id.tv_item_g))) }
+        eventually { assertEquals(listOf("0", "5", "8"), listOf(text(view, R.id.tv_item_b), text(view, R.id.tv_item_s), text(view, R.id.tv_item_g))) }
     }
 
     @Test
@@ -534,7 +499,7 @@ class Issue6JobsTest : AppTest() {
         answer("api/app/schedule/car/line/ticket", """[{"ticketKindId":"tk-1","name":"土方"}]""")
         answer("api/app/interaction/cancel/shipment", """{"code":50004,"message":"already ended","data":null}""")
         val (_, view) = excavatorHome("""[{"interactionId":"i-2","dumperNo":"皖B002","status":1,"confirmTime":$confirmed,"excavatorId":"ex-1"}]""")
-        click(item(rows(view), 0).findViewById(R.id.btn_finish))
+        click(row(rows(view), 0).findViewById(R.id.btn_finish))
         served("/api/app/schedule/car/line/ticket")
         click(dialogView(R.id.btn_cancel_the_shipment))
         assertEquals("i-2", (served("/api/app/interaction/cancel/shipment"))["interactionId"].asString)
@@ -551,7 +516,7 @@ class Issue6JobsTest : AppTest() {
         LocalPushService.deliverCustomMessage(app, """{"messageSubtype":205,"messageContent":"皖B001申请转单",
             "extras":{"interactionId":"i-1"}}""")
         idle()
-        assertEquals("皖B001申请转单", dialogText())
+        assertEquals("皖B001申请转单", dialogContent())
         click(dialogView(R.id.send))
         val sent = (served("/api/app/interaction/change/audit"))
         assertEquals("i-1", sent["interactionId"].asString)
@@ -582,7 +547,7 @@ class Issue6JobsTest : AppTest() {
             latitude = 31.82; longitude = 117.22; altitude = 30.0; speed = 4f; accuracy = 5f
             time = System.currentTimeMillis(); elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
         })
-        val report = body(waitForRequest("/api/app/car/track/report"))
+        val report = json(waitForRequest("/api/app/car/track/report").body)
         assertEquals("car-d1", report["carId"].asString)
         assertEquals(31.82, report["lat"].asDouble, 0.01)
         assertEquals(117.22, report["lng"].asDouble, 0.01)

@@ -5,11 +5,8 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
-import android.widget.RadioGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bin.david.form.core.SmartTable
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -17,15 +14,11 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.velterex.mylibrary.net.retrofit.RetrofitClient
-import com.velterex.newapp.adapter.WorkAdapter
-import com.velterex.newapp.def.MainDef
 import com.velterex.newapp.ui.MainActivity
 import com.velterex.newapp.ui.activity.CarStatisticsActivity
 import com.velterex.newapp.ui.activity.CountingDetailActivity
 import com.velterex.newapp.ui.activity.CountingListActivity
 import com.velterex.newapp.ui.activity.OilCodeActivity
-import com.velterex.newapp.ui.fragment.WorkFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,37 +35,13 @@ class Issue7JobsTest : AppTest() {
         """{"attendance":{"attendanceId":"att-1","carId":"$carId","carNo":"$carNo","userId":"$userId",
            "userName":"$userName","startTime":1700000000000},$shift}"""
 
-    private fun body(request: standin.Backend.Request): JsonObject = JsonParser.parseString(request.body).asJsonObject
-
-    /** Waits for the [n]th request to [path] and until the app has taken its answer in; its body. */
-    private fun served(path: String, n: Int = 1): JsonObject {
-        val request = waitForRequest(path, n)
-        val calls = RetrofitClient.getInstance().okHttpClient.dispatcher
-        waitFor { calls.runningCallsCount() == 0 }
-        idle()
-        return if (request.body.isNullOrEmpty()) JsonObject() else body(request)
-    }
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun Activity.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
-
-    private fun item(list: RecyclerView, position: Int): View {
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** Opens the main screen once the home has stored the attendance, and taps the work tile [url]. */
     private fun fromWorkTile(url: String): Activity {
         val main = open(MainActivity::class.java)
         served("/api/app/user/workshift/attendance")
-        click(main.findViewById<RadioGroup>(R.id.nv).getChildAt(MainDef.WORK))
-        val grid = (main.fragmentList[MainDef.WORK] as WorkFragment).requireView().findViewById<RecyclerView>(R.id.rv)
-        waitFor { grid.adapter != null }
-        val tiles = (grid.adapter as WorkAdapter).data
-        click(item(grid, tiles.indexOfFirst { it.url == url }))
+        openTile(main, url)
         return openStarted()
     }
 
@@ -153,8 +122,8 @@ class Issue7JobsTest : AppTest() {
         // The driver's own deducted ticket is marked.
         val rows = screen.findViewById<RecyclerView>(R.id.rc)
         rows.scrollToPosition(10)
-        assertEquals(View.VISIBLE, item(rows, 10).findViewById<View>(R.id.tv_buckle).visibility)
-        assertEquals("皖A001", item(rows, 10).text(R.id.tv_dump_truck_code))
+        assertEquals(View.VISIBLE, row(rows, 10).findViewById<View>(R.id.tv_buckle).visibility)
+        assertEquals("皖A001", text(row(rows, 10), R.id.tv_dump_truck_code))
 
         // The day before: the list starts again from page 1 and is empty.
         idle(2000)
@@ -193,17 +162,17 @@ class Issue7JobsTest : AppTest() {
         CountingListActivity.launch()
         val list = openStarted() as CountingListActivity
         served("/api/app/ticket/page")
-        click(item(list.findViewById(R.id.rc), 0))
+        click(row(list.findViewById(R.id.rc), 0))
         val screen = openStarted() as CountingDetailActivity
         assertEquals("t-0", served("/api/app/ticket/detail")["ticketId"].asString)
-        assertEquals("皖A001", screen.text(R.id.tv_dump_truck_code))
-        assertEquals("120" + string(R.string.yuan), screen.text(R.id.tv_dump_truck_fare))
-        assertEquals("1.2", screen.text(R.id.tv_dump_truck_factor))
-        assertEquals("95%", screen.text(R.id.tv_dump_truck_model_factor))
-        assertEquals("一号台阶", screen.text(R.id.tv_plate))
-        assertEquals("--", screen.text(R.id.tv_meter))
-        assertEquals("扣自卸车票", screen.text(R.id.tv_deduction_status))
-        assertEquals("超载", screen.text(R.id.tv_reason_for_deduction))
+        assertEquals("皖A001", text(screen, R.id.tv_dump_truck_code))
+        assertEquals("120" + string(R.string.yuan), text(screen, R.id.tv_dump_truck_fare))
+        assertEquals("1.2", text(screen, R.id.tv_dump_truck_factor))
+        assertEquals("95%", text(screen, R.id.tv_dump_truck_model_factor))
+        assertEquals("一号台阶", text(screen, R.id.tv_plate))
+        assertEquals("--", text(screen, R.id.tv_meter))
+        assertEquals("扣自卸车票", text(screen, R.id.tv_deduction_status))
+        assertEquals("超载", text(screen, R.id.tv_reason_for_deduction))
         // A dump-truck driver sees only the dump-truck panel.
         assertTrue(screen.shows(R.id.ctl_dump_truck))
         assertTrue(!screen.shows(R.id.ctl_excavator))
@@ -222,9 +191,9 @@ class Issue7JobsTest : AppTest() {
         assertTrue(screen.shows(R.id.ctl_excavator))
         assertTrue(screen.shows(R.id.tv_interact_time))
         assertTrue(!screen.shows(R.id.tv_excavator_factor))
-        assertEquals("110%", screen.text(R.id.tv_excavator_model_factor))
+        assertEquals("110%", text(screen, R.id.tv_excavator_model_factor))
         assertTrue(!screen.shows(R.id.tv_dump_truck_model_factor))
-        assertEquals("--", screen.text(R.id.tv_dump_truck_fare))
+        assertEquals("--", text(screen, R.id.tv_dump_truck_fare))
     }
 
     // ---- monthly vehicle statistics (job 23) ----

@@ -8,10 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.velterex.newapp.adapter.WorkAdapter
 import com.velterex.newapp.bean.WorkBean
 import com.velterex.newapp.def.MainDef
@@ -32,8 +29,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import standin.Backend
 import java.util.Calendar
 
 /** Issue 8's jobs: transfer-ticket reports (browse, report, confirm or refuse, withdraw, re-report). */
@@ -80,7 +75,7 @@ class Issue8JobsTest : AppTest() {
         click(main.findViewById<RadioGroup>(R.id.nv).getChildAt(MainDef.WORK))
         val work = main.fragmentList[MainDef.WORK] as WorkFragment
         val grid = work.requireView().findViewById<RecyclerView>(R.id.rv)
-        click(grid.row((grid.adapter as WorkAdapter).data.indexOfFirst { it.url == "ReportTicket" }))
+        click(row(grid, (grid.adapter as WorkAdapter).data.indexOfFirst { it.url == "ReportTicket" }))
         val records = openStarted() as ReportTicketRecordActivity
         waitFor { list(records, 1).mAdapter.data.size == transferIn.size && backend.requests("/api/app/ticketRevert/listProMeterTickerTargets").isNotEmpty() }
         return records
@@ -98,32 +93,9 @@ class Issue8JobsTest : AppTest() {
         return out
     }
 
-    private fun ReportTicketRecordFragment.row(position: Int) = requireView().findViewById<RecyclerView>(R.id.rc).row(position)
-
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        idle()
-        return findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position")
-    }
-
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
-    private fun text(activity: Activity, id: Int) = text(activity.window.decorView, id)
+    private fun ReportTicketRecordFragment.row(position: Int) = row(requireView().findViewById(R.id.rc), position)
 
     private fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
-
-    /** Picks item [position] in the bottom list dialog, once it shows. */
-    private fun pick(position: Int) {
-        waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.rc) != null } }
-        click(dialogView<RecyclerView>(R.id.rc).row(position))
-    }
-
-    /** The [n]th request to [path], once the app has handled its answer (its loading dialog gone). */
-    private fun answered(path: String, n: Int = 1): Backend.Request {
-        val request = waitForRequest(path, n)
-        waitFor { ShadowDialog.getShownDialogs().none { it is AppCompatDialog && it.isShowing } }
-        return request
-    }
 
     /** Writes a stroke through [points] on the pad with the finger. */
     private fun draw(pad: View, vararg points: Pair<Float, Float>) {
@@ -150,7 +122,7 @@ class Issue8JobsTest : AppTest() {
         idle()
     }
 
-    private fun body(path: String, n: Int = 1) = JsonParser.parseString(answered(path, n).body).asJsonObject
+    private fun body(path: String, n: Int = 1) = json(answered(path, n).body)
 
     @Test
     fun theReportTicketTileListsTransfersInAndOutWithTheirStatus() {
@@ -218,13 +190,13 @@ class Issue8JobsTest : AppTest() {
         val next = openStarted() as ReportTicketNextActivity
         val ticketRows = next.findViewById<RecyclerView>(R.id.rc_time)
         assertEquals(5, ticketRows.adapter!!.itemCount) // two 2-hour bands, each with its header
-        click(ticketRows.row(1))
-        click(ticketRows.row(4))
-        assertEquals("2", text(next.findViewById<RecyclerView>(R.id.rc_car).row(0), R.id.tv_lab))
+        click(row(ticketRows, 1))
+        click(row(ticketRows, 4))
+        assertEquals("2", text(row(next.findViewById<RecyclerView>(R.id.rc_car), 0), R.id.tv_lab))
         click(next, R.id.btn_next)
 
         val confirm = openStarted() as ReportTicketConfirmActivity
-        val line = confirm.findViewById<RecyclerView>(R.id.rc).row(0)
+        val line = row(confirm.findViewById<RecyclerView>(R.id.rc), 0)
         assertEquals("WJ-B", text(line, R.id.tv_title))
         assertTrue(text(line, R.id.tv_number).startsWith("2"))
         click(confirm, R.id.btn_confirm)
@@ -354,7 +326,7 @@ class Issue8JobsTest : AppTest() {
         assertEquals("e1", query["sourceExcavatorId"].asString)
         assertEquals(period, query["selectSettlementPeriod"].asLong)
         val next = openStarted() as ReportTicketNextActivity
-        assertEquals("1", text(next.findViewById<RecyclerView>(R.id.rc_car).row(0), R.id.tv_lab))
+        assertEquals("1", text(row(next.findViewById<RecyclerView>(R.id.rc_car), 0), R.id.tv_lab))
         click(next, R.id.btn_next)
         val confirm = openStarted() as ReportTicketConfirmActivity
         click(confirm, R.id.btn_confirm)
@@ -423,10 +395,10 @@ class Issue8JobsTest : AppTest() {
         assertEquals(string(R.string.please_select_a_bill), toast())
         assertNull(startedActivity())
         val ticketRows = next.findViewById<RecyclerView>(R.id.rc_time)
-        click(ticketRows.row(1))
-        click(next.findViewById<RecyclerView>(R.id.rc_car).row(1))
-        assertFalse(ticketRows.row(1).findViewById<View>(R.id.ck).isEnabled)
-        assertTrue(ticketRows.row(2).findViewById<View>(R.id.ck).isEnabled)
+        click(row(ticketRows, 1))
+        click(row(next.findViewById<RecyclerView>(R.id.rc_car), 1))
+        assertFalse(row(ticketRows, 1).findViewById<View>(R.id.ck).isEnabled)
+        assertTrue(row(ticketRows, 2).findViewById<View>(R.id.ck).isEnabled)
         click(next, R.id.btn_next)
         assertEquals(ReportTicketConfirmActivity::class.java.name, startedActivity())
     }

@@ -22,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import com.google.gson.JsonParser
 import java.io.File
-import org.robolectric.shadows.ShadowDialog
 
 /** Issue 9's jobs: the scheduling board, editing and deleting a route, adding routes. */
 class Issue9JobsTest : AppTest() {
@@ -294,36 +293,5 @@ class Issue9JobsTest : AppTest() {
     private fun push(json: String) {
         PushMessageReceiver().onMessage(app, CustomMessage().apply { message = json })
         idle()
-    }
-
-    private fun find(root: View, text: String): TextView? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun shownDialogRoots() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
-
-    /** Taps the list entry showing [text] in the newest dialog that has it. */
-    private fun pick(text: String) {
-        var tv: TextView? = null
-        try {
-            waitFor(5_000) { tv = shownDialogRoots().reversed().firstNotNullOfOrNull { find(it, text) }; tv != null }
-        } catch (e: AssertionError) {
-            throw AssertionError("no dialog shows $text; shown: " + dialogText())
-        }
-        var item: View = tv!!
-        while (item.parent !is RecyclerView) item = item.parent as View
-        click(item)
-    }
-
-    private fun dialogText(): String {
-        val texts = StringBuilder()
-        fun walk(v: View) {
-            if (v is TextView) texts.append(v.text).append('\n')
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        shownDialogRoots().forEach(::walk)
-        return texts.toString()
     }
 }

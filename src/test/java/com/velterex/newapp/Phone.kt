@@ -25,7 +25,6 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -35,11 +34,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.qrcode.QRCodeWriter
 import com.luck.picture.lib.PictureOnlyCameraFragment
 import com.luck.picture.lib.utils.DoubleUtils
-import com.velterex.newapp.adapter.WorkAdapter
 import com.velterex.newapp.bean.UserBaseBean
-import com.velterex.newapp.def.MainDef
-import com.velterex.newapp.ui.MainActivity
-import com.velterex.newapp.ui.fragment.WorkFragment
 import com.velterex.newapp.utils.AccountManager
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -51,7 +46,7 @@ import javax.imageio.ImageIO
 
 // The phone the oil, fuel, stock and document job tests (Issue14, 15, 17 and 18) run on, and the user's
 // ways with it: its camera and media store, QR codes held up to the scanner, the app's number pad,
-// the signing pad, the work tiles, a lost network.
+// the signing pad, picker wheels, a lost network.
 
 /** The phone's screen (Robolectric's default one is smaller than any phone the app runs on). */
 const val PHONE_SCREEN = "w360dp-h780dp-xxhdpi"
@@ -167,26 +162,17 @@ fun sign(pad: View) {
     pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 90f, 20f, 0))
 }
 
-/** Taps the work tab's tile with [url]. */
-fun AppTest.openTile(main: MainActivity, url: String) {
-    click(main.findViewById<RadioGroup>(R.id.nv).getChildAt(MainDef.WORK))
-    val grid = (main.fragmentList[MainDef.WORK] as WorkFragment).requireView().findViewById<RecyclerView>(R.id.rv)
-    val position = (grid.adapter as WorkAdapter).data.indexOfFirst { it.url == url }
-    grid.scrollToPosition(position)
-    idle()
-    click(grid.findViewHolderForAdapterPosition(position)!!.itemView)
-}
-
-/** A list's row, scrolled into sight. */
-fun AppTest.row(rows: RecyclerView, position: Int): View {
-    rows.scrollToPosition(position)
-    idle()
-    return rows.findViewHolderForAdapterPosition(position)!!.itemView
-}
-
 /** The text of [id] in a list's row. */
 fun AppTest.rowText(rows: RecyclerView, position: Int, id: Int): String =
     row(rows, position).findViewById<TextView>(id).text.toString()
+
+/** Swipes a picker wheel down until it stops at its first value. */
+fun swipeToFirst(wheel: View) {
+    val t = SystemClock.uptimeMillis()
+    for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100_000f, MotionEvent.ACTION_UP to 100_000f)) {
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10f, y, 0))
+    }
+}
 
 /** The phone loses its network. */
 fun AppTest.offline() {

@@ -2,7 +2,6 @@ package com.velterex.newapp
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.view.View
 import com.velterex.newapp.def.MainDef
 import com.velterex.newapp.ui.MainActivity
 import com.velterex.newapp.ui.activity.LoginActivity
