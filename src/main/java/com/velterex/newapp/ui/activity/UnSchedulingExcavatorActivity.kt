@@ -3,6 +3,7 @@ package com.velterex.newapp.ui.activity
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -106,94 +107,10 @@ class UnSchedulingExcavatorActivity :
         excavatorTicketName: String?,
         dumperTicketName: String?,
         meterInfoApiDTOS: List<String>
-    ) {
-        // Route prefix "start → ". Kotlin string concatenation renders a null name as the text
-        // "null".
-        val line = startPointName + " " + getString(R.string.right_arrow) + " "
-        // Any lineType other than 1, 2 or 3 leaves both the route button and the content text
-        // unchanged.
-        when (lineType) {
-            1 -> {
-                binding.btnRoute.text = (line + endPointName)
-
-                binding.tvContent.text =
-                    "挖计票：$excavatorTicketName 自卸车票：$dumperTicketName 计量仪：${
-                        StringUtils.join(meterInfoApiDTOS.listIterator(), ",")
-                    }"
-            }
-            2 -> {// 混合模式
-                val builderPoint =
-                    SpannableStringBuilder(line + getString(R.string.mixed_mode))
-                // Only the mode label after the "start → " prefix is coloured. With start "A" and
-                // a one-character arrow, the prefix is 4 chars, so colouring starts at index 4 and
-                // runs to the end.
-                builderPoint.setSpan(
-                    ForegroundColorSpan(getColor(R.color.color_0073FF)),
-                    line.length, builderPoint.length,
-                    Spannable.SPAN_EXCLUSIVE_INCLUSIVE
-                )
-                binding.btnRoute.text = builderPoint
-
-                val line1 = "挖计票：$excavatorTicketName 自卸车票："
-                val line2 = getString(R.string.distance_fare)
-                val line3 = " 计量仪："
-                val line4 = getString(R.string.all_meters)
-                val content = line1 + line2 + line3 + line4
-                val builderContent = SpannableStringBuilder(content)
-                // Span offsets are cumulative lengths of the pieces, so only the resource texts
-                // are coloured. Changing the order or content of line1..line4 means recomputing
-                // these bounds.
-                builderContent.setSpan(
-                    ForegroundColorSpan(getColor(R.color.color_0073FF)),
-                    line1.length, (line1 + line2).length,
-                    Spannable.SPAN_EXCLUSIVE_INCLUSIVE
-                )
-                builderContent.setSpan(
-                    ForegroundColorSpan(getColor(R.color.color_0073FF)),
-                    (line1 + line2 + line3).length, content.length,
-                    Spannable.SPAN_EXCLUSIVE_INCLUSIVE
-                )
-                binding.tvContent.text = builderContent
-            }
-            3 -> {// 互动模式
-                val builderPoint =
-                    SpannableStringBuilder(line + getString(R.string.interactive_mode))
-                builderPoint.setSpan(
-                    ForegroundColorSpan(getColor(R.color.color_1DB822)),
-                    line.length, builderPoint.length,
-                    Spannable.SPAN_EXCLUSIVE_INCLUSIVE
-                )
-                binding.btnRoute.text = builderPoint
-
-                val line1 = "挖计票："
-                val line2 = getString(R.string.drivers_specified)
-                val line3 = " 自卸车票："
-                val line4 = getString(R.string.associated_fares)
-                val line5 = " 计量仪："
-                val line6 = StringUtils.join(meterInfoApiDTOS.listIterator(), ",")
-                val content = line1 + line2 + line3 + line4 + line5 + line6
-                val builderContent = SpannableStringBuilder(content)
-                builderContent.setSpan(
-                    ForegroundColorSpan(getColor(R.color.color_1DB822)),
-                    line1.length, (line1 + line2).length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
-                )
-                // Three separate spans colour line2, line4 and line6. Labels line1, line3 and
-                // line5 keep the default colour.
-                builderContent.setSpan(
-                    ForegroundColorSpan(getColor(R.color.color_1DB822)),
-                    (line1 + line2 + line3).length, (line1 + line2 + line3 + line4).length,
-                    Spannable.SPAN_EXCLUSIVE_INCLUSIVE
-                )
-                builderContent.setSpan(
-                    ForegroundColorSpan(getColor(R.color.color_1DB822)),
-                    (line1 + line2 + line3 + line4 + line5).length,
-                    content.length,
-                    Spannable.SPAN_EXCLUSIVE_INCLUSIVE
-                )
-                binding.tvContent.text = builderContent
-            }
-        }
-    }
+    ) = showRoute(
+        binding.btnRoute, binding.tvContent, lineType, startPointName, endPointName,
+        excavatorTicketName, dumperTicketName, meterInfoApiDTOS
+    )
 
     /**
      * 调度无计投生成
@@ -237,6 +154,109 @@ class UnSchedulingExcavatorActivity :
                 mRouteBean?.scheduleLineId,
                 dumperCarIds
             )
+        }
+    }
+}
+
+/**
+ * Shows a route on [btnRoute] and its tickets and meters on [tvContent], for both the unscheduled
+ * and the scheduled excavator screens.
+ */
+fun showRoute(
+    btnRoute: TextView,
+    tvContent: TextView,
+    lineType: Int,
+    startPointName: String?,
+    endPointName: String?,
+    excavatorTicketName: String?,
+    dumperTicketName: String?,
+    meterInfoApiDTOS: List<String>
+) {
+    val context = btnRoute.context
+    // Route prefix "start → ". Kotlin string concatenation renders a null name as the text
+    // "null".
+    val line = startPointName + " " + context.getString(R.string.right_arrow) + " "
+    // Any lineType other than 1, 2 or 3 leaves both the route button and the content text
+    // unchanged.
+    when (lineType) {
+        1 -> {
+            btnRoute.text = (line + endPointName)
+
+            tvContent.text =
+                "挖计票：$excavatorTicketName 自卸车票：$dumperTicketName 计量仪：${
+                    StringUtils.join(meterInfoApiDTOS.listIterator(), ",")
+                }"
+        }
+        2 -> {// 混合模式
+            val builderPoint =
+                SpannableStringBuilder(line + context.getString(R.string.mixed_mode))
+            // Only the mode label after the "start → " prefix is coloured. With start "A" and
+            // a one-character arrow, the prefix is 4 chars, so colouring starts at index 4 and
+            // runs to the end.
+            builderPoint.setSpan(
+                ForegroundColorSpan(context.getColor(R.color.color_0073FF)),
+                line.length, builderPoint.length,
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+            )
+            btnRoute.text = builderPoint
+
+            val line1 = "挖计票：$excavatorTicketName 自卸车票："
+            val line2 = context.getString(R.string.distance_fare)
+            val line3 = " 计量仪："
+            val line4 = context.getString(R.string.all_meters)
+            val content = line1 + line2 + line3 + line4
+            val builderContent = SpannableStringBuilder(content)
+            // Span offsets are cumulative lengths of the pieces, so only the resource texts
+            // are coloured. Changing the order or content of line1..line4 means recomputing
+            // these bounds.
+            builderContent.setSpan(
+                ForegroundColorSpan(context.getColor(R.color.color_0073FF)),
+                line1.length, (line1 + line2).length,
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+            )
+            builderContent.setSpan(
+                ForegroundColorSpan(context.getColor(R.color.color_0073FF)),
+                (line1 + line2 + line3).length, content.length,
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+            )
+            tvContent.text = builderContent
+        }
+        3 -> {// 互动模式
+            val builderPoint =
+                SpannableStringBuilder(line + context.getString(R.string.interactive_mode))
+            builderPoint.setSpan(
+                ForegroundColorSpan(context.getColor(R.color.color_1DB822)),
+                line.length, builderPoint.length,
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+            )
+            btnRoute.text = builderPoint
+
+            val line1 = "挖计票："
+            val line2 = context.getString(R.string.drivers_specified)
+            val line3 = " 自卸车票："
+            val line4 = context.getString(R.string.associated_fares)
+            val line5 = " 计量仪："
+            val line6 = StringUtils.join(meterInfoApiDTOS.listIterator(), ",")
+            val content = line1 + line2 + line3 + line4 + line5 + line6
+            val builderContent = SpannableStringBuilder(content)
+            builderContent.setSpan(
+                ForegroundColorSpan(context.getColor(R.color.color_1DB822)),
+                line1.length, (line1 + line2).length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+            )
+            // Three separate spans colour line2, line4 and line6. Labels line1, line3 and
+            // line5 keep the default colour.
+            builderContent.setSpan(
+                ForegroundColorSpan(context.getColor(R.color.color_1DB822)),
+                (line1 + line2 + line3).length, (line1 + line2 + line3 + line4).length,
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+            )
+            builderContent.setSpan(
+                ForegroundColorSpan(context.getColor(R.color.color_1DB822)),
+                (line1 + line2 + line3 + line4 + line5).length,
+                content.length,
+                Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+            )
+            tvContent.text = builderContent
         }
     }
 }
