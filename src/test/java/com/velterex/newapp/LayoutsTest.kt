@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import java.io.File
 
-/** Issue 3: every binding finds each of its views, with its class, in the layout res/ gives it. */
+/** The layouts: every binding finds each of its views, with its class, in the layout res/ gives it. */
 class LayoutsTest : AppTest() {
 
     @Test

@@ -44,9 +44,10 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-// The phone the oil, fuel, stock and document job tests (Issue14, 15, 17 and 18) run on, and the user's
-// ways with it: its camera and media store, QR codes held up to the scanner, the app's number pad,
-// the signing pad, picker wheels, a lost network.
+// The phone the oil, fuel, stock and document job tests (RefuelAndOilStorageJobsTest, OilStockJobsTest,
+// MaintenanceAndMaterialJobsTest and FinanceAndPeopleJobsTest) run on, and the user's ways with it:
+// its camera and media store, QR codes held up to the scanner, the app's number pad, the signing pad,
+// picker wheels, a lost network.
 
 /** The phone's screen (Robolectric's default one is smaller than any phone the app runs on). */
 const val PHONE_SCREEN = "w360dp-h780dp-xxhdpi"

@@ -19,7 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 4's jobs: start, log in, offline log in, log out, the main tabs, the token refresh. */
+/**
+ * Jobs 1 to 3 and non-screen jobs N1 and N2: start, log in, offline log in, log out, each kind of
+ * user's home tab in the main screen; with the token refresh and the routing of failed requests
+ * (the HTTP contract, section 3 of the jobs list).
+ */
 class StartJobsTest : AppTest() {
 
     @Test

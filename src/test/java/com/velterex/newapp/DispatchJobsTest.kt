@@ -19,10 +19,10 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * Issue 10's jobs: assigning excavators and dump trucks to a route, re-dispatching or stopping a
+ * Jobs 34 to 39: assigning excavators and dump trucks to a route, re-dispatching or stopping a
  * scheduled dump truck or excavator, deducting and making up tickets.
  */
-class Issue10JobsTest : AppTest() {
+class DispatchJobsTest : AppTest() {
 
     private val board = """[{"plateId":"p1","plateName":"North pit","lineSchedules":[
         {"scheduleLineId":"l1","lineType":1,"plateId":"p1","plateName":"North pit",

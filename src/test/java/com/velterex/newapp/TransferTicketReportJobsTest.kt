@@ -31,8 +31,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** Issue 8's jobs: transfer-ticket reports (browse, report, confirm or refuse, withdraw, re-report). */
-class Issue8JobsTest : AppTest() {
+/** Jobs 24 to 28: transfer-ticket reports (browse, report, confirm or refuse, withdraw, re-report). */
+class TransferTicketReportJobsTest : AppTest() {
 
     private val hour = 3_600_000L
 

@@ -26,10 +26,10 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Issue 11's jobs: batch-scheduling excavators, scheduling an idle excavator or dump truck, reading
+ * Jobs 40 to 44: batch-scheduling excavators, scheduling an idle excavator or dump truck, reading
  * scheduling suggestions, broadcasting a message to drivers.
  */
-class Issue11JobsTest : AppTest() {
+class BatchAndIdleSchedulingJobsTest : AppTest() {
 
     private val board = """[{"plateId":"p1","plateName":"North pit","lineSchedules":[
         {"scheduleLineId":"l1","lineType":1,"plateId":"p1","startPointName":"Face A","endPointName":"Dump B",

@@ -21,9 +21,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** Issue 18's jobs: income and expense items, cost statements, settlement bills, statistics, leaderboard, people. */
+/** Jobs 76 to 83: income and expense items, cost statements, settlement bills, statistics, leaderboard, people. */
 @Config(qualifiers = "w411dp-h891dp")
-class Issue18JobsTest : AppTest() {
+class FinanceAndPeopleJobsTest : AppTest() {
 
     @Before
     fun phone() = setUpPhone()

@@ -15,8 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Calendar
 
-/** Issue 16's jobs: construction logs (browse, fill in, delete, sign) and blasting logs (browse, prices, add, view). */
-class Issue16JobsTest : AppTest() {
+/** Jobs 64 to 70: construction logs (browse, fill in, delete, sign) and blasting logs (browse, prices, add, view). */
+class ConstructionAndBlastingLogJobsTest : AppTest() {
 
     private val log = """{"workDailyId":"d-1","workTime":1700000000000,"workShiftId":"s1","workShiftName":"白班",
         "createUserName":"李记录","weather":3,"projectManagerSign":"http://x/s.png",

@@ -33,9 +33,12 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Issue 6's jobs: clock in and out, the dump-truck and excavator homes, location reports. */
+/**
+ * Jobs 10 to 19: clock in and out, the dump-truck driver's home, the excavator operator's home; and
+ * non-screen job N4, the location reports.
+ */
 @Config(qualifiers = "w360dp-h1200dp")
-class Issue6JobsTest : AppTest() {
+class AttendanceAndHomeJobsTest : AppTest() {
 
     private val shift = """"workShift":{"startTime":"08:00","endTime":"20:00"}"""
     private val dumperAttendance = """{"attendance":{"attendanceId":"att-1","carId":"car-d1","carNo":"皖A001",

@@ -37,8 +37,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
-/** Issue 5's jobs: change password, profile, post-scheduling switch, offline upload, app update, messages. */
-class Issue5JobsTest : AppTest() {
+/**
+ * Jobs 4 to 9: change password, the profile and its pending-upload count, the post-scheduling switch,
+ * uploading offline data (with the sync of non-screen job N5), the app update (N8), messages.
+ */
+class AccountJobsTest : AppTest() {
 
     /** Opens the main screen and taps its last tab, the My tab. */
     private fun openMyTab(): Pair<MainActivity, MyFragment> {

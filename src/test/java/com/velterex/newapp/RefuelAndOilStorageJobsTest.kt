@@ -31,9 +31,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Issue 14's jobs: record a refuel, refuel records, a refuel's remark, oil in or out and its records. */
+/** Jobs 52 to 56: record a refuel, refuel records, a refuel's remark, oil in or out and its records. */
 @Config(qualifiers = PHONE_SCREEN)
-class Issue14JobsTest : AppTest() {
+class RefuelAndOilStorageJobsTest : AppTest() {
 
     @Before
     fun phone() = setUpPhone()

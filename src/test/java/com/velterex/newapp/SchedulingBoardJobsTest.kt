@@ -23,8 +23,8 @@ import org.junit.Test
 import com.google.gson.JsonParser
 import java.io.File
 
-/** Issue 9's jobs: the scheduling board, editing and deleting a route, adding routes. */
-class Issue9JobsTest : AppTest() {
+/** Jobs 29 to 33: the scheduling board, editing and deleting a route, adding routes. */
+class SchedulingBoardJobsTest : AppTest() {
 
     private val board = """[{"plateId":"p1","plateName":"North pit","lineSchedules":[
         {"scheduleLineId":"l1","lineType":1,"plateId":"p1","plateName":"North pit",

@@ -15,9 +15,9 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Issue 17's jobs: maintenance records (browse, add, complete) and material stock (query, stock-take, issue, receive). */
+/** Jobs 71 to 75: maintenance records (browse, add, complete) and material stock (query, stock-take, issue, receive). */
 @Config(qualifiers = "w411dp-h891dp")
-class Issue17JobsTest : AppTest() {
+class MaintenanceAndMaterialJobsTest : AppTest() {
 
     @Before
     fun phone() = setUpPhone()

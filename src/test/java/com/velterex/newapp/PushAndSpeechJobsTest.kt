@@ -37,8 +37,11 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
-/** Issue 19's jobs: push messages and their dispatch, spoken messages. */
-class Issue19JobsTest : AppTest() {
+/**
+ * Non-screen jobs N6 and N7: push messages and their dispatch, the push alias, tapping a notification;
+ * spoken messages and their speech token; and a pushed update's version check (N8).
+ */
+class PushAndSpeechJobsTest : AppTest() {
 
     /** Bytes of audio the app has written to its AudioTrack. */
     private val played = AtomicInteger()

@@ -27,11 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 15's jobs: the oil depot overview, tank stock-takes and their records, the fuel truck's stock
+ * Jobs 57 to 63: the oil depot overview, tank stock-takes and their records, the fuel truck's stock
  * and its stock-take, dispensing statistics and the guns' end readings.
  */
 @Config(qualifiers = PHONE_SCREEN)
-class Issue15JobsTest : AppTest() {
+class OilStockJobsTest : AppTest() {
 
     @Before
     fun phone() = setUpPhone()

@@ -20,8 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Calendar
 
-/** Issue 13's jobs: the machine-team (rented equipment) records on the manager's home tab. */
-class Issue13JobsTest : AppTest() {
+/** Jobs 48 to 51: the machine-team (rented equipment) records on the manager's home tab. */
+class MachineTeamJobsTest : AppTest() {
 
     private val hour = 3_600_000L
 

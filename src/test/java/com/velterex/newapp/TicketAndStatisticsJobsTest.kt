@@ -25,9 +25,9 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Issue 7's jobs: the refuel QR code, counted tickets, a ticket's detail, monthly statistics. */
+/** Jobs 20 to 23: the refuel QR code, counted tickets, a ticket's detail, monthly statistics. */
 @Config(qualifiers = "w360dp-h1200dp")
-class Issue7JobsTest : AppTest() {
+class TicketAndStatisticsJobsTest : AppTest() {
 
     private val shift = """"workShift":{"startTime":"08:00","endTime":"20:00"}"""
 
