@@ -32,6 +32,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -267,6 +268,21 @@ class AccountJobsTest : AppTest() {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         click(my.view(R.id.ll_update))
         assertEquals("修复若干问题", dialogView<TextView>(R.id.tv_content).text.toString())
+    }
+
+    @Test
+    fun aNewVersionAnsweredBeforeTheMyTabIsMadeStillLightsItsDot() {
+        logIn("manager")
+        answer("api/app/schedule/delay/setting", """{"status":0}""")
+        answer("api/platform/app/version/current", """{"versionNo":"2.4.8","versionIndex":58,"forceUpgrade":false}""")
+        SPUtils.getInstance().putInt(Constants.NO_MORE_REMINDERS, 58)
+        // The main screen is created but not yet shown: its tabs are made after the answer is out.
+        val screen = Robolectric.buildActivity(MainActivity::class.java).create()
+        waitForRequest("/api/platform/app/version/current")
+        val main = screen.start().resume().visible().get()
+        val bar = main.findViewById<RadioGroup>(R.id.nv)
+        click(bar.getChildAt(bar.childCount - 1))
+        assertEquals(View.VISIBLE, (main.fragmentList.last() as MyFragment).view(R.id.v_update).visibility)
     }
 
     @Test

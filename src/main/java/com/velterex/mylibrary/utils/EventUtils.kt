@@ -13,6 +13,11 @@ object EventUtils {
     fun register(subscriber: Any) {
         if (!EventBus.getDefault().isRegistered(subscriber)) {
             EventBus.getDefault().register(subscriber)
+            // The message kept by postSticky before this subscriber listened reaches it now, and
+            // only it.
+            EventBus.getDefault().getStickyEvent(Message::class.java)?.let { kept ->
+                EventBus.builder().build().apply { register(subscriber); post(kept); unregister(subscriber) }
+            }
         }
     }
 
@@ -27,9 +32,21 @@ object EventUtils {
     }
 
     fun post(what: Int, obj: Any?) {
+        EventBus.getDefault().post(message(what, obj))
+    }
+
+    /**
+     * Posts like [post] and keeps the message (one at a time) for subscribers that register later,
+     * such as a tab created after the answer it shows has come.
+     */
+    fun postSticky(what: Int, obj: Any?) {
+        EventBus.getDefault().postSticky(message(what, obj))
+    }
+
+    private fun message(what: Int, obj: Any?): Message {
         val msg = Message.obtain()
         msg.what = what
         msg.obj = obj
-        EventBus.getDefault().post(msg)
+        return msg
     }
 }

@@ -80,7 +80,7 @@ open class BaseViewModel<VB : ViewBinding> : BaseBindingViewModel<VB>() {
             // A newer build than this one lights the My tab's red dot; the dialog itself is shown
             // unless this version was skipped with "no more reminders", or the upgrade is forced.
             val isNew = it != null && it.versionIndex > BuildConfig.VERSION_CODE
-            EventUtils.post(R.id.msg_my_red, isNew)
+            EventUtils.postSticky(R.id.msg_my_red, isNew)
             if (isNew && (it.forceUpgrade ||
                         SPUtils.getInstance().getInt(Constants.NO_MORE_REMINDERS, 0) != it.versionIndex)
             ) {
