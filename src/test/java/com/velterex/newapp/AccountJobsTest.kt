@@ -71,7 +71,7 @@ class AccountJobsTest : AppTest() {
         screen.findViewById<EditText>(R.id.tv_new_password).setText("abc12345")
         screen.findViewById<EditText>(R.id.tv_confirm_password).setText("abc12345")
         click(screen, R.id.btn_confirm)
-        val sent = JsonParser.parseString(waitForRequest("/api/app/user/password/update").body).asJsonObject
+        val sent = json(waitForRequest("/api/app/user/password/update").body)
         assertEquals("123456", sent["oldPassword"].asString)
         assertEquals("abc12345", sent["newPassword"].asString)
         assertEquals(string(R.string.successfully_modified), toast())
@@ -143,7 +143,7 @@ class AccountJobsTest : AppTest() {
         click(switch)
         val sent = waitForRequest("/api/app/schedule/delay/setting", 2)
         assertEquals("POST", sent.method)
-        assertEquals(0, JsonParser.parseString(sent.body).asJsonObject["status"].asInt)
+        assertEquals(0, json(sent.body)["status"].asInt)
         assertEquals(string(R.string.after_scheduling_is_turned_off), toast())
         assertFalse(Constants.POST_SCHEDULING)
     }
@@ -176,7 +176,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(dialogView<TextView>(R.id.tv_time).text.startsWith("00:"))
         assertTrue(send.isEnabled)
         click(send)
-        val sent = JsonParser.parseString(waitForRequest("/api/app/schedule/update").body).asJsonObject
+        val sent = json(waitForRequest("/api/app/schedule/update").body)
         val delay = Calendar.getInstance().apply { timeInMillis = sent["delayScheduleTime"].asLong }
         assertEquals(0, delay.get(Calendar.HOUR_OF_DAY))
         assertEquals("s-1", sent["scheduleId"].asString)
@@ -200,7 +200,7 @@ class AccountJobsTest : AppTest() {
         click(my.view(R.id.ll_upload))
         waitForRequest("/api/app/car/refuel/record/check", 2)
         val batches = backend.requests("/api/app/oil/store/refuels/save").map { request ->
-            JsonParser.parseString(request.body).asJsonObject["carRefuels"].asJsonArray.map { it.asJsonObject["refuelId"].asString }
+            json(request.body)["carRefuels"].asJsonArray.map { it.asJsonObject["refuelId"].asString }
         }
         assertEquals(listOf(refuels(12).take(10).map { it.refuelId }, listOf("r-11", "r-12")), batches)
         assertEquals("o-1", JsonParser.parseString(waitForRequest("/api/app/oil/stock").body).asJsonArray[0].asJsonObject["oilStoreId"].asString)
@@ -325,7 +325,7 @@ class AccountJobsTest : AppTest() {
         click(tabs.getTitleView(1))
         val sent = waitForRequest("/api/app/message/page", 2)
         assertEquals(5, filterOf(sent))
-        assertEquals(listOf(1, 10), JsonParser.parseString(sent.body).asJsonObject.let { listOf(it["pageIndex"].asInt, it["pageSize"].asInt) })
+        assertEquals(listOf(1, 10), json(sent.body).let { listOf(it["pageIndex"].asInt, it["pageSize"].asInt) })
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<MessageListFragment>()[1]
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -336,12 +336,12 @@ class AccountJobsTest : AppTest() {
         assertEquals(1, shadowOf(app).peekNextStartedActivity().getIntExtra("type", 0))
 
         fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refresh).autoLoadMore()
-        assertEquals(2, JsonParser.parseString(waitForRequest("/api/app/message/page", 3).body).asJsonObject["pageIndex"].asInt)
+        assertEquals(2, json(waitForRequest("/api/app/message/page", 3).body)["pageIndex"].asInt)
         assertEquals(2, fragment.mAdapter.data.size)
     }
 
     private fun filterOf(request: standin.Backend.Request) =
-        JsonParser.parseString(request.body).asJsonObject["filterList"].asJsonArray[0].asJsonObject["min"].asInt
+        json(request.body)["filterList"].asJsonArray[0].asJsonObject["min"].asInt
 
     @Test
     fun messagesOfflineShowTheEmptyViewAndItsRetryNeedsTheNetwork() {

@@ -20,6 +20,7 @@ import com.velterex.mylibrary.widget.ViewClickDelay
 import com.velterex.newapp.adapter.WorkAdapter
 import com.velterex.newapp.bean.UserBean
 import com.velterex.newapp.bean.WorkBean
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.def.MainDef
 import com.velterex.newapp.ui.MainActivity
 import com.velterex.newapp.ui.activity.WritingSignActivity
@@ -68,6 +69,8 @@ abstract class AppTest {
         // clock moves, that can't spin the looper for ever.
         ShadowChoreographer.setPaused(true)
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // The post-scheduling switch is a static that a test may turn on.
+        Constants.POST_SCHEDULING = false
         data = folder.newFolder("data")
         backend = Backend.start(data, port, null)
         port = backend.port()

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.def.MainDef
 import com.velterex.newapp.ui.MainActivity
 import com.velterex.newapp.ui.activity.ScheduledBatchActivity
@@ -21,7 +20,6 @@ import com.velterex.newapp.ui.fragment.SchedulingFragment
 import com.velterex.newapp.widget.tablayout.SegmentTabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -36,11 +34,6 @@ class BatchAndIdleSchedulingJobsTest : AppTest() {
          "schedules":[{"scheduleId":"sc1","excavatorId":"x1","excavatorCarNo":"EX-01",
             "scheduleItems":[{"scheduleId":"sc1","dumperId":"t1","dumperCarNo":"DT-11"}]},
            {"scheduleId":"sc2","excavatorId":"x2","excavatorCarNo":"EX-02","scheduleItems":[]}]}]}]"""
-
-    @Before
-    fun noPostScheduling() {
-        Constants.POST_SCHEDULING = false
-    }
 
     /** The manager's scheduling board, loaded with [board]. */
     private fun openBoard(banner: Boolean = false): SchedulingFragment {

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.flyco.tablayout.SegmentTabLayout
-import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.def.MainDef
 import com.velterex.newapp.ui.MainActivity
 import com.velterex.newapp.ui.activity.AssignCarActivity
@@ -15,7 +14,6 @@ import com.velterex.newapp.ui.fragment.ManagerFragment
 import com.velterex.newapp.ui.fragment.SchedulingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 /**
@@ -33,11 +31,6 @@ class DispatchJobsTest : AppTest() {
 
     private val dumpTruckDetail = """{"scheduleId":"sc1","scheduleLineId":"l1","excavatorId":"x1","excavatorCarNo":"EX-01",
         "dumperId":"t1","driver":"Li","carStatusDesc":"working","workTime":"3","normalTicketCount":8,"deductTicketCount":1}"""
-
-    @Before
-    fun noPostScheduling() {
-        Constants.POST_SCHEDULING = false
-    }
 
     /** The manager's scheduling board, loaded with [board]. */
     private fun openBoard(): View {

@@ -71,7 +71,7 @@ class FinanceAndPeopleJobsTest : AppTest() {
         form.findViewById<EditText>(R.id.edt_price).setText("500")
         click(row(form.findViewById(R.id.rc_picture), 0))
         pickFromGallery()
-        assertEquals("1/12", text(form.window.decorView, R.id.tv_count))
+        assertEquals("1/12", text(form, R.id.tv_count))
         click(form, R.id.btn_save)
 
         val sent = json(waitForRequest("/api/app/cost/entry").body)
@@ -94,10 +94,10 @@ class FinanceAndPeopleJobsTest : AppTest() {
         val form = tile("INCOME_AND_EXPENDITURE_MATTERS")
         click(form, R.id.btn_type)
         pick(0)
-        assertEquals("工程款", text(form.window.decorView, R.id.btn_type))
+        assertEquals("工程款", text(form, R.id.btn_type))
         click(form, R.id.btn_income)
-        assertEquals("", text(form.window.decorView, R.id.btn_type))
-        assertEquals(string(R.string.income_type), text(form.window.decorView, R.id.tv_type))
+        assertEquals("", text(form, R.id.btn_type))
+        assertEquals(string(R.string.income_type), text(form, R.id.tv_type))
         click(form, R.id.btn_name)
         assertEquals(string(R.string.please_select_an_income_type), toast())
         click(form, R.id.btn_type)
@@ -118,7 +118,7 @@ class FinanceAndPeopleJobsTest : AppTest() {
 
         click(row)
         val detail = openStarted() as ExpenseAccountingDetailActivity
-        assertEquals("十一月" + string(R.string.receipt_and_payment_statement), text(detail.window.decorView, R.id.tv_title))
+        assertEquals("十一月" + string(R.string.receipt_and_payment_statement), text(detail, R.id.tv_title))
         assertEquals(ExpenseAccountingDetailActivity.STATEMENT_URL + "cl-1",
             shadowOf(detail.findViewById<WebView>(R.id.web)).lastLoadedUrl)
         click(detail, R.id.btn_sign)
@@ -149,7 +149,7 @@ class FinanceAndPeopleJobsTest : AppTest() {
 
         click(row)
         val detail = openStarted() as SettlementDetailActivity
-        assertEquals("刘老板", text(detail.window.decorView, R.id.tv_name))
+        assertEquals("刘老板", text(detail, R.id.tv_name))
         click(detail, R.id.btn_confirm)
         assertEquals(string(R.string.sign_please), toast())
         click(detail, R.id.iv_sign)
@@ -182,7 +182,7 @@ class FinanceAndPeopleJobsTest : AppTest() {
         assertEquals(0, sent["type"].asInt)
         assertEquals("趟数不对", sent["reason"].asString)
         assertFalse(sent.has("signImg"))
-        assertEquals("趟数不对", text(detail.window.decorView, R.id.tv_reason))
+        assertEquals("趟数不对", text(detail, R.id.tv_reason))
         assertEquals(string(R.string.rejected), text(row(list.findViewById(R.id.rc), 0), R.id.tv_status))
     }
 
@@ -245,7 +245,7 @@ class FinanceAndPeopleJobsTest : AppTest() {
         idle(1500)
         click(board, R.id.btn_switch_model)
         assertEquals("1", json(waitForRequest("/api/statistic/boss/car/shipment/rank", 3).body)["carTypeId"].asString)
-        assertEquals(string(R.string.dump_truck_traffic_ranking), text(board.window.decorView, R.id.tv_car_type))
+        assertEquals(string(R.string.dump_truck_traffic_ranking), text(board, R.id.tv_car_type))
     }
 
     @Test
@@ -254,7 +254,7 @@ class FinanceAndPeopleJobsTest : AppTest() {
         answer("api/statistic/boss/car/shipment/rank", "[]")
         val board = tile("SETTLEMENT_LEADER")
         assertEquals("1", json(waitForRequest("/api/statistic/boss/car/shipment/rank").body)["carTypeId"].asString)
-        assertEquals(string(R.string.dump_truck_traffic_ranking), text(board.window.decorView, R.id.tv_car_type))
+        assertEquals(string(R.string.dump_truck_traffic_ranking), text(board, R.id.tv_car_type))
     }
 
     @Test

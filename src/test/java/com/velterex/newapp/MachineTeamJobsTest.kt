@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.velterex.newapp.def.MainDef
 import com.velterex.newapp.ui.MainActivity
@@ -83,10 +82,10 @@ class MachineTeamJobsTest : AppTest() {
         click(apply, R.id.btn_type)
         answered("/api/app/car/unSchedule/map")
         pick(0)
-        assertEquals("挖机", text(apply.window.decorView, R.id.btn_type))
+        assertEquals("挖机", text(apply, R.id.btn_type))
         click(apply, R.id.btn_code)
         pick(1)
-        assertEquals("WJ-08", text(apply.window.decorView, R.id.btn_code))
+        assertEquals("WJ-08", text(apply, R.id.btn_code))
         click(apply, R.id.btn_confirm)
         assertEquals(string(R.string.please_enter_the_amount), toast())
         apply.findViewById<EditText>(R.id.edt_price).setText("150")
@@ -111,7 +110,7 @@ class MachineTeamJobsTest : AppTest() {
         assertEquals("WJ-01", dialogView<TextView>(R.id.tv_title).text.toString())
         click(dialogView(R.id.tv_deduction))
         val deduct = openStarted() as TaiBanDeductionActivity
-        assertEquals("WJ-01", text(deduct.window.decorView, R.id.tv_title))
+        assertEquals("WJ-01", text(deduct, R.id.tv_title))
 
         deduct.findViewById<EditText>(R.id.edt_price).setText("30")
         click(deduct, R.id.btn_confirm)
@@ -141,14 +140,14 @@ class MachineTeamJobsTest : AppTest() {
         click(dialogView(R.id.tv_end))
         val end = openStarted() as TaiBanDetailActivity
         assertEquals("temporaryId=t1", answered("/api/app/temporary/deduct/money").query)
-        assertEquals("30" + string(R.string.yuan), text(end.window.decorView, R.id.tv_deduction))
+        assertEquals("30" + string(R.string.yuan), text(end, R.id.tv_deduction))
 
         click(end, R.id.btn_end_time)
         for (wheel in listOf(R.id.hour, R.id.min, R.id.second)) swipeToFirst(dialogView(wheel))
         click(dialogView(R.id.btnSubmit))
-        assertEquals("02:30:00", text(end.window.decorView, R.id.tv_time))
-        assertEquals("100" + string(R.string.yuan), text(end.window.decorView, R.id.tv_total_price))
-        assertEquals("70" + string(R.string.yuan), text(end.window.decorView, R.id.tv_final_price))
+        assertEquals("02:30:00", text(end, R.id.tv_time))
+        assertEquals("100" + string(R.string.yuan), text(end, R.id.tv_total_price))
+        assertEquals("70" + string(R.string.yuan), text(end, R.id.tv_final_price))
 
         click(end, R.id.btn_confirm)
         val sent = answered("/api/app/temporary/finishTemporary").body
@@ -178,7 +177,7 @@ class MachineTeamJobsTest : AppTest() {
         click(apply, R.id.btn_type)
         answered("/api/app/car/unSchedule/map", 2)
         pick(1)
-        assertEquals("", text(apply.window.decorView, R.id.btn_code))
+        assertEquals("", text(apply, R.id.btn_code))
         click(apply, R.id.btn_confirm)
         assertEquals(string(R.string.please_select_the_device_number), toast())
 
@@ -198,7 +197,7 @@ class MachineTeamJobsTest : AppTest() {
         answer("api/app/temporary/page.2", """{"records":[${record("t3", "WJ-03", 3, now - 4 * hour, now - 3 * hour, total = "40")}]}""")
         val list = openMachineTeam(record("t1", "WJ-01", 1, now - hour), record("t2", "WJ-02", 1, now - hour))
         list.requireView().findViewById<SmartRefreshLayout>(R.id.refresh).autoLoadMore()
-        assertEquals(2, JsonParser.parseString(answered("/api/app/temporary/page", 2).body).asJsonObject["pageIndex"].asInt)
+        assertEquals(2, json(answered("/api/app/temporary/page", 2).body)["pageIndex"].asInt)
         waitFor { list.mAdapter.data.size == 3 }
         assertEquals(listOf("t1", "t2", "t3"), list.mAdapter.data.map { it.temporaryId })
     }

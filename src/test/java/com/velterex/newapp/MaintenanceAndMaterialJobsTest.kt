@@ -72,7 +72,7 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
         click(form, R.id.btn_select_device_code)
         assertEquals("1", json(waitForRequest("/api/app/car/list").body)["carTypeId"].asString)
         pick(0)
-        assertEquals("刘老板", text(form.window.decorView, R.id.tv_person))
+        assertEquals("刘老板", text(form, R.id.tv_person))
         click(form, R.id.btn_submit)
         assertEquals(string(R.string.please_choose_a_start_time), toast())
         click(form, R.id.btn_start_time)
@@ -104,7 +104,7 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
         click(row(list.findViewById(R.id.rc), 0).findViewById(R.id.tv_status))
         val form = openStarted() as AddMaintenanceRecordActivity
         assertEquals("r-1", json(waitForRequest("/api/app/car/repair/detail").body)["repairId"].asString)
-        assertEquals("渣A001", text(form.window.decorView, R.id.btn_select_device_code))
+        assertEquals("渣A001", text(form, R.id.btn_select_device_code))
         assertTrue(form.findViewById<android.widget.RadioButton>(R.id.rb_completed).isChecked)
 
         click(form, R.id.btn_end_time)
@@ -133,7 +133,7 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
         assertEquals(string(R.string.please_enter_additional_charges), toast())
         form.findViewById<EditText>(R.id.edt_other_expenses).setText("30")
         idle()
-        assertEquals("155.00", text(form.window.decorView, R.id.tv_total_price))
+        assertEquals("155.00", text(form, R.id.tv_total_price))
         click(form, R.id.iv_camera)
         takePhoto(form)
         click(form, R.id.btn_submit)
@@ -230,7 +230,7 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
         val stock = queriedStock()
         click(row(stock.findViewById(R.id.rc), 0))
         val take = openStarted() as StocktakingActivity
-        assertEquals("15W-40", text(take.window.decorView, R.id.tv_specifications))
+        assertEquals("15W-40", text(take, R.id.tv_specifications))
         take.findViewById<EditText>(R.id.edt_price).setText("13")
         take.findViewById<EditText>(R.id.edt_unit).setText("桶")
         click(take, R.id.btn_save)
@@ -263,7 +263,7 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
         val stock = tile("INVENTORY_MANAGEMENT")
         click(stock, R.id.btn_out)
         val out = openStarted() as WarehouseManagementActivity
-        assertEquals(string(R.string.outbound_material), text(out.window.decorView, R.id.tv_title))
+        assertEquals(string(R.string.outbound_material), text(out, R.id.tv_title))
         click(out, R.id.btn_submit)
         assertEquals(string(R.string.select_warehouse), toast())
         chooseMaterial(out)
@@ -302,7 +302,7 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
         val stock = tile("INVENTORY_MANAGEMENT")
         click(stock, R.id.btn_enter)
         val inn = openStarted() as WarehouseManagementActivity
-        assertEquals(string(R.string.incoming_materials), text(inn.window.decorView, R.id.tv_title))
+        assertEquals(string(R.string.incoming_materials), text(inn, R.id.tv_title))
         chooseMaterial(inn)
         click(inn, R.id.tv_genre)
         assertEquals("operType=2", waitForRequest("/api/app/stock-manage/subType").query)
@@ -313,8 +313,8 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
         assertEquals(string(R.string.select_warehouse), toast())
         click(inn, R.id.tv_where)
         pick(1)
-        assertEquals("二号库", text(inn.window.decorView, R.id.tv_where))
-        assertEquals("一号库", text(inn.window.decorView, R.id.tv_warehouse))
+        assertEquals("二号库", text(inn, R.id.tv_where))
+        assertEquals("一号库", text(inn, R.id.tv_warehouse))
         click(inn, R.id.btn_submit)
 
         val sent = json(waitForRequest("/api/app/stock-manage/material/warehouse").body)
@@ -335,7 +335,7 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
         pick(0)
         click(screen, R.id.tv_materials)
         pick(0)
-        assertEquals("长城 15W-40 12.5/桶", text(screen.window.decorView, R.id.tv_materials))
+        assertEquals("长城 15W-40 12.5/桶", text(screen, R.id.tv_materials))
     }
 
     private fun queriedStock(): Activity {

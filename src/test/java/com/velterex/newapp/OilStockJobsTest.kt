@@ -182,7 +182,7 @@ class OilStockJobsTest : AppTest() {
         assertEquals(string(R.string.please_enter_the_amount_of_oil_into_the_warehouse), toast())
         stockTake.findViewById<EditText>(R.id.edt_add_oil).setText("1450.5")
         click(stockTake, R.id.tv_submit)
-        val sent = JsonParser.parseString(waitForRequest("/api/app/oil/car/inventory").body).asJsonObject
+        val sent = json(waitForRequest("/api/app/oil/car/inventory").body)
         assertEquals(listOf("1450.50", "ocs-1"), listOf(sent.get("inventoryValue").asString, sent.get("oilCarStockId").asString))
         assertTrue(sent.get("inventoryTime").asLong > 0)
         assertEquals(string(R.string.submitted_successfully), toast())
@@ -256,7 +256,7 @@ class OilStockJobsTest : AppTest() {
         click(entry, R.id.iv_camera_right)
         takePhoto(entry)
         click(entry, R.id.btn_save)
-        val sent = JsonParser.parseString(waitForRequest("/api/app/fuel/vehicle").body).asJsonObject
+        val sent = json(waitForRequest("/api/app/fuel/vehicle").body)
         assertEquals(listOf("12345.6", "23456.7"), listOf(sent.get("endLogValue").asString, sent.get("endRogValue").asString))
         assertTrue(sent.get("endLogValueImg").asString.isNotEmpty() && sent.get("endRogValueImg").asString.isNotEmpty())
         assertEquals(string(R.string.saved_successfully), toast())

@@ -68,6 +68,15 @@ class RefuelAndOilStorageJobsTest : AppTest() {
         type(dialogView(R.id.keyboard_view), litres)
     }
 
+    /** Takes the refuel's photo and leaves the signing pad that follows it unsigned. */
+    private fun photoUnsigned(main: MainActivity, tab: View) {
+        click(tab.findViewById(R.id.iv_camera))
+        takePhoto(main)
+        val signing = openStarted()
+        click(signing, R.id.btn_sign_cancel)
+        returnResult(main, signing)
+    }
+
     private fun kept(carId: String, refuelTime: Long, operatorId: String = "u-fuel", liter: String = "50") =
         RefuelsSaveParam().apply {
             refuelId = "local-$refuelTime"; this.carId = carId; carNo = "D-01"; this.liter = liter; oilPrice = "7.50"
@@ -123,11 +132,7 @@ class RefuelAndOilStorageJobsTest : AppTest() {
         assertEquals("王师傅", tab.findViewById<TextView>(R.id.tv_name).text)
 
         enterLitres(tab, "120")
-        click(tab.findViewById(R.id.iv_camera))
-        takePhoto(main)
-        val signing = openStarted()
-        click(signing, R.id.btn_sign_cancel)
-        returnResult(main, signing)
+        photoUnsigned(main, tab)
         click(tab.findViewById(R.id.btn_save))
         waitForRequest("/api/app/car/refuels/page")
         assertEquals(string(R.string.whether_to_continue_refueling), dialogView<TextView>(R.id.content).text.toString())
@@ -161,11 +166,7 @@ class RefuelAndOilStorageJobsTest : AppTest() {
         offline()
         scanCar(main, tab)
         enterLitres(tab, "40")
-        click(tab.findViewById(R.id.iv_camera))
-        takePhoto(main)
-        val signing = openStarted()
-        click(signing, R.id.btn_sign_cancel)
-        returnResult(main, signing)
+        photoUnsigned(main, tab)
         click(tab.findViewById(R.id.btn_save))
         click(dialogView(R.id.send))
         assertEquals(string(R.string.saved_successfully), toast())

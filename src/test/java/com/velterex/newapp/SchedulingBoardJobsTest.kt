@@ -17,8 +17,6 @@ import com.velterex.newapp.widget.tablayout.SegmentTabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import com.google.gson.JsonParser
 import java.io.File
@@ -35,13 +33,6 @@ class SchedulingBoardJobsTest : AppTest() {
          "schedules":[{"scheduleId":"sc1","excavatorId":"x1","excavatorCarNo":"EX-01",
             "scheduleItems":[{"scheduleId":"sc1","dumperId":"t1","dumperCarNo":"DT-11"}]}]},
         {"scheduleLineId":"l2","lineType":2,"plateId":"p1","startPointName":"Face C","schedules":[]}]}]"""
-
-    /** The switch is a static: off before each test, and off again after the one that turns it on. */
-    @Before
-    @After
-    fun noPostScheduling() {
-        Constants.POST_SCHEDULING = false
-    }
 
     /** The manager's home tab, on its scheduling page, once the board has loaded. */
     private fun openBoard(): SchedulingFragment {
@@ -122,7 +113,7 @@ class SchedulingBoardJobsTest : AppTest() {
         logIn("manager")
         answer("api/app/schedule/delay/setting.GET", """{"status":1}""")
         // One shift the whole day, so the dialog's default time (now) falls in a shift.
-        val base = JsonParser.parseString(File(data, "api/app/auth/getAppBaseData.json").readText()).asJsonObject
+        val base = json(File(data, "api/app/auth/getAppBaseData.json").readText())
         base.add("workShiftList", JsonParser.parseString("""[{"workShiftId":"ws-0","startTime":"00:00","endTime":"23:59"}]"""))
         answer("api/app/auth/getAppBaseData", base.toString())
         answer("api/app/schedule/list", board)

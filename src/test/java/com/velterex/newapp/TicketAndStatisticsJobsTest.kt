@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bin.david.form.core.SmartTable
-import com.google.gson.JsonParser
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
@@ -66,7 +65,7 @@ class TicketAndStatisticsJobsTest : AppTest() {
         val screen = fromWorkTile("oilCode") as OilCodeActivity
         served("/api/app/user/workshift/attendance", 2)
         idle()
-        val car = JsonParser.parseString(qrText(screen.findViewById(R.id.iv_code))).asJsonObject
+        val car = json(qrText(screen.findViewById(R.id.iv_code)))
         assertEquals("加油车", car["carTypeName"].asString)
         assertEquals("car-f1", car["carId"].asString)
         assertEquals("皖F001", car["carNo"].asString)
