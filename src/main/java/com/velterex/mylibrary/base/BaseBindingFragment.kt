@@ -42,7 +42,7 @@ abstract class BaseBindingFragment<VM : BaseBindingViewModel<VB>, VB : ViewBindi
             javaClass, arrayListOf(GenericParadigmUtil.Pathfinder(0, 1))
         )
         val method: Method? = clazzVB?.getMethod("inflate", LayoutInflater::class.java)
-        // Inflated once in onCreate, not attached to any container. onCreateView returns its root.
+        // Inflated in onCreate, not attached to any container. onCreateView returns its root.
         _binding = method?.invoke(null, layoutInflater) as VB
         viewModel.binding(binding)
         viewModel.observe(this, this)
@@ -53,6 +53,14 @@ abstract class BaseBindingFragment<VM : BaseBindingViewModel<VB>, VB : ViewBindi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (_binding == null) {
+            val clazzVB: Class<*>? = GenericParadigmUtil.parseGenericParadigm(
+                javaClass, arrayListOf(GenericParadigmUtil.Pathfinder(0, 1))
+            )
+            _binding = clazzVB?.getMethod("inflate", LayoutInflater::class.java)
+                ?.invoke(null, inflater) as VB
+            viewModel.binding(binding)
+        }
         init()
         initView()
         initClick()
