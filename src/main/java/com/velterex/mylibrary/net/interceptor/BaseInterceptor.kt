@@ -39,6 +39,7 @@ class BaseInterceptor: Interceptor {
                     // header is not sent again.
                     val response2 = chain.request().newBuilder().addHeader("token", newToken).addHeader(
                         CURRENT_VERSION, Kits.Package.getVersionName(BaseApplication.instance)).build()
+                    response.close()
                     return chain.proceed(response2)
                 }else {
                     // Refresh failed: the app is told to log in again, and the expired response is
