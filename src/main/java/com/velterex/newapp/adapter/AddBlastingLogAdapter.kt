@@ -24,6 +24,9 @@ class AddBlastingLogAdapter(layoutResId: Int, private val isChange: Boolean) :
             btnDel.visibility = if (isChange) View.VISIBLE else View.GONE
             btnAddHole.visibility = if (isChange) View.VISIBLE else View.GONE
             edtLocationName.isEnabled = isChange
+            (edtLocationName.tag as? TextWatcher)?.let {
+                edtLocationName.removeTextChangedListener(it)
+            }
             edtLocationName.setText(item.positionName)
             // Titles are 1-based, so layout position 0 shows as location 1.
             tvTitle.text = context.getString(R.string.location) + (holder.layoutPosition + 1)
@@ -47,7 +50,7 @@ class AddBlastingLogAdapter(layoutResId: Int, private val isChange: Boolean) :
                 remove(item)
                 EventUtils.postMessage(R.id.msg_refresh_blasting_log_del)
             }
-            edtLocationName.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -61,7 +64,9 @@ class AddBlastingLogAdapter(layoutResId: Int, private val isChange: Boolean) :
                     // Each edit is written straight into the bound item.
                     item.positionName = s.toString()
                 }
-            })
+            }
+            edtLocationName.addTextChangedListener(watcher)
+            edtLocationName.tag = watcher
             btnAddHole.clicks {
                 adapter.addData(BlastingLogHolesBean())
                 // Points holes at the inner adapter's data, so the new hole stays with this
