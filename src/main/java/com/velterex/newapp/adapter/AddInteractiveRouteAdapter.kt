@@ -21,6 +21,8 @@ import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.net.Api
 import com.velterex.newapp.utils.BackGroundUtil
 import kotlinx.coroutines.launch
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  * @name:交互式路线管理
@@ -28,11 +30,19 @@ import kotlinx.coroutines.launch
 class AddInteractiveRouteAdapter(layoutResId: Int,private val lifecycleScope: LifecycleCoroutineScope,private val list: List<InteractiveRouteItemParam>?) :
     BaseQuickAdapter<ExcavatorTicketListBean, BaseViewHolder>(layoutResId) {
 
+    private val prefilled: MutableSet<ExcavatorTicketListBean> = Collections.newSetFromMap(IdentityHashMap())
+
     override fun convert(holder: BaseViewHolder, item: ExcavatorTicketListBean) {
 
         val binding = holder.getBinding(AdapterAddInteractiveRouteBinding::bind)
         val bean = item
         binding.tvTicket.text = "排卸点（${bean.name}）"
+        binding.btnDump.text = bean.endPointName
+        binding.btnDump.background = if (bean.endPointId != null) BackGroundUtil.getStroke(context, R.color.color_FF7A4F, 7, 2) else BackGroundUtil.getSolid(context, R.color.color_F5F5F5, 7)
+        binding.btnDumpTicket.text = bean.dumperTicketName
+        binding.btnDumpTicket.background = if (bean.dumperTicketId != null) BackGroundUtil.getStroke(context, R.color.color_FF7A4F, 7, 2) else BackGroundUtil.getSolid(context, R.color.color_F5F5F5, 7)
+        binding.btnMeter.text = bean.meterName
+        binding.btnMeter.background = if (bean.meterInfoId != null) BackGroundUtil.getStroke(context, R.color.color_FF7A4F, 7, 2) else BackGroundUtil.getSolid(context, R.color.color_F5F5F5, 7)
         // Clearing writes null into the bean as well as the views, so the row's selections are
         // dropped from the adapter's data. The buttons return to the solid fill used for the unset
         // state.
@@ -82,11 +92,11 @@ class AddInteractiveRouteAdapter(layoutResId: Int,private val lifecycleScope: Li
             }
         }
 
-        // Runs on every bind, after the click listeners are set. A saved route whose
+        // Runs on the first bind of each item, after the click listeners are set. A saved route whose
         // excavatorTicketId equals this row's ticketKindId overwrites the bean fields and restyles
         // the three buttons. If several entries match, the last one wins. A null list leaves the
         // bean unchanged.
-        if (list!=null){
+        if (list!=null && prefilled.add(bean)){
             list.forEach {
                 if (it.excavatorTicketId == bean.ticketKindId){
                     bean.endPointId = it.endPointId
