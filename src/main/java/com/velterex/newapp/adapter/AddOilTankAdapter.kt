@@ -28,7 +28,9 @@ class AddOilTankAdapter(
 
         binding.tvTankName.text = item.tankName+"："
         // Cleared on every bind, so rebinding after setMode drops any typed amount.
+        (binding.edtAddOil.tag as? TextWatcher)?.let { binding.edtAddOil.removeTextChangedListener(it) }
         binding.edtAddOil.text=null
+        item.inventoryValue = null
         if (unit==1){
             binding.tvStatus.text = context.getString(R.string.liter)
             binding.tvTonHint.visibility= View.GONE
@@ -37,7 +39,7 @@ class AddOilTankAdapter(
             binding.tvTonHint.visibility= View.VISIBLE
         }
 
-        binding.edtAddOil.addTextChangedListener(object :
+        val watcher = object :
             TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
@@ -61,7 +63,7 @@ class AddOilTankAdapter(
                         val amount = if (TextUtils.isEmpty(s.toString())){
                             0.0
                         }else{
-                            s.toString().toDouble()
+                            s.toString().toDoubleOrNull() ?: return
                         }
 
                         val decimalFormat = AppKit.decimalFormat
@@ -80,7 +82,9 @@ class AddOilTankAdapter(
 
             override fun afterTextChanged(s: Editable) {
             }
-        })
+        }
+        binding.edtAddOil.addTextChangedListener(watcher)
+        binding.edtAddOil.tag = watcher
     }
 
     /**
