@@ -110,7 +110,7 @@ class AddOrDelAdapter<T>(
 
     fun addData(data: T) {
         this.data.add(data)
-        notifyItemInserted(this.data.size)
+        notifyItemInserted(this.data.size - 1)
         // Going from empty to one item forces a full refresh.
         compatibilityDataSizeChanged(1)
     }
