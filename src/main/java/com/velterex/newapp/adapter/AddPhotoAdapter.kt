@@ -85,9 +85,9 @@ class AddPhotoAdapter(val max:Int = 100) : RecyclerView.Adapter<BaseViewHolder>(
                     transformations(RoundedCornersTransformation(binding.ivPhoto.context.dpToPx(7F)))
                 }
                 binding.ivDelete.clicks {
-                    // Drop the same index from selectMedia so the picker's preselection stays in
+                    // Drop the same image from selectMedia so the picker's preselection stays in
                     // step with the grid.
-                    selectMedia?.removeAt(position)
+                    data.getOrNull(position)?.let { path -> selectMedia?.removeAll { it?.compressPath == path } }
                     removeAt(position)
                     EventUtils.post(R.id.msg_refresh_photo_count,data.size)
                 }
@@ -108,7 +108,7 @@ class AddPhotoAdapter(val max:Int = 100) : RecyclerView.Adapter<BaseViewHolder>(
 
     fun addData(data: String) {
         this.data.add(data)
-        notifyItemInserted(this.data.size)
+        notifyItemInserted(this.data.size - 1)
         compatibilityDataSizeChanged(1)
     }
 
@@ -138,6 +138,7 @@ class AddPhotoAdapter(val max:Int = 100) : RecyclerView.Adapter<BaseViewHolder>(
         }
         data.removeAt(position)
         notifyItemRemoved(position)
+        if (data.size + 1 == maxSelect) notifyItemInserted(data.size)
         compatibilityDataSizeChanged(0)
         // Rebind the rows after the removed one so their delete clicks capture their new
         // positions.
