@@ -48,6 +48,7 @@ class ConstructionLogRecordAdapter @JvmOverloads constructor(
         if (holder.layoutPosition != 0) {
             binding.tvTitle.text = context.getString(R.string.down_time_report) + (holder.layoutPosition + 1)
         }
+        binding.rg.setOnCheckedChangeListener(null)
         val lockoutReason = item.lockoutReason
         if (lockoutReason != null) {
             // Reason codes 1 to 6 map to the radio buttons. This table must stay the inverse of
@@ -65,9 +66,10 @@ class ConstructionLogRecordAdapter @JvmOverloads constructor(
         }
         binding.tvStartTime.text = item.startTime?.let { Kits.Date.getYmdhm(it) }
         binding.tvEndTime.text = item.endTime?.let { Kits.Date.getYmdhm(it) }
-        item.lockoutTime?.let {
-            binding.tvTime.text = it + context.getString(R.string.hour)
+        binding.tvTime.text = item.lockoutTime?.let {
+            it + context.getString(R.string.hour)
         }
+        (binding.edtRemark.tag as? TextWatcher)?.let { binding.edtRemark.removeTextChangedListener(it) }
         binding.edtRemark.setText(item.lockoutContent)
         if (isDetail) {
             binding.edtRemark.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -112,6 +114,7 @@ class ConstructionLogRecordAdapter @JvmOverloads constructor(
                 }
             }
             binding.edtRemark.addTextChangedListener(textWatcher)
+            binding.edtRemark.tag = textWatcher
             binding.del.clicks {
                 DialogUtil.instance.showCustom(context, context.getString(R.string.prompt), context.getString(R.string.whether_to_continue_to_delete_this_shutdown_record),
                         context.getString(R.string.i_think_again), context.getString(R.string.ready_Delete),
