@@ -34,10 +34,13 @@ class ExcavatorListAdapter(layoutResId: Int, private val lifecycleScope: Lifecyc
 
     val mHandler = Handler(Looper.getMainLooper())
 
+    private val holderRunnables = HashMap<BaseViewHolder, Runnable>()
+
     fun removeAllCallBack() {
         // A null token clears every pending runnable on this handler, so both kinds of countdown
         // stop together.
         mHandler.removeCallbacksAndMessages(null)
+        holderRunnables.clear()
     }
 
     override fun convert(holder: BaseViewHolder, item: ShipmentListEntity) {
@@ -72,6 +75,7 @@ class ExcavatorListAdapter(layoutResId: Int, private val lifecycleScope: Lifecyc
             }
         }
         val timeStamp = System.currentTimeMillis()
+        holderRunnables.remove(holder)?.let { mHandler.removeCallbacks(it) }
         when (item.status) {
             0 -> {
                 // Pending requests are auto-rejected once 60 seconds have passed
@@ -171,11 +175,11 @@ class ExcavatorListAdapter(layoutResId: Int, private val lifecycleScope: Lifecyc
     private fun downTimer(holder: BaseViewHolder, entity: ShipmentListEntity, count: Long) {
         // The first tick comes after one second, e.g. count 15 shows "15s" at 1s and rejects at
         // 16s.
-        mHandler.postDelayed(DownRunnable(holder, entity, count), 1000)
+        mHandler.postDelayed(DownRunnable(holder, entity, count).also { holderRunnables[holder] = it }, 1000)
     }
 
     private fun downTimerFinish(holder: BaseViewHolder, count: Long) {
-        mHandler.postDelayed(DownRunnableFinish(holder, count), 1000)
+        mHandler.postDelayed(DownRunnableFinish(holder, count).also { holderRunnables[holder] = it }, 1000)
     }
 
     inner class DownRunnable(
