@@ -17,7 +17,7 @@ class ExpenseAccountingAdapter(layoutResId: Int) :
     override fun convert(holder: BaseViewHolder, item: ExpenseAccountingBean) {
         val binding = holder.getBinding(AdapterExpenseAccountingBinding::bind)
         // Status 2 shows "to be confirmed" unselected, and status 3 shows "confirmed" selected.
-        // Other values set nothing on tvLab here.
+        // Other values clear tvLab's text and selected state.
         when(item.status){
             2->{
                 binding.tvLab.isSelected = false
@@ -26,6 +26,10 @@ class ExpenseAccountingAdapter(layoutResId: Int) :
             3->{
                 binding.tvLab.isSelected = true
                 binding.tvLab.text = context.getString(R.string.confirmed)
+            }
+            else->{
+                binding.tvLab.isSelected = false
+                binding.tvLab.text = ""
             }
         }
         binding.tvTitle.text = item.costListName + context.getString(R.string.receipt_and_payment_statement)
