@@ -24,7 +24,7 @@ class MaterialPriceTextWatcher(private val bean: MaterialListBean, private val b
             bean.materialPrice = s.toString()
             // Cost is recomputed only when a quantity exists. For example, "8" with quantity "2"
             // gives "16.0". Otherwise the new price waits for a quantity.
-            if (binding.edtNumber.text.toString().isNotEmpty()){
+            if (binding.edtNumber.text.toString().isNotEmpty() && bean.materialPrice?.toDoubleOrNull() != null){
                 bean.materialCost = bean.materialPrice?.toDouble()?.times(
                     binding.edtNumber.text.toString()
                         .toInt()
