@@ -14,6 +14,7 @@ class MeterSelectAdapter(layoutResId: Int) : BaseQuickAdapter<MeterBean, BaseVie
     override fun convert(holder: BaseViewHolder, item: MeterBean) {
         holder.setText(R.id.tv,item.meterName)
         holder.getView<BLCheckBox>(R.id.cb).let {
+            it.setOnCheckedChangeListener(null)
             it.isChecked = item.isCheck
             // Each toggle is written back into the bound bean.
             it.setOnCheckedChangeListener { v, isChecked ->
