@@ -14,6 +14,7 @@ class MoreSelectCarAdapter(layoutResId: Int) : BaseQuickAdapter<AllCarListBean, 
     override fun convert(holder: BaseViewHolder, item: AllCarListBean) {
         holder.setText(R.id.tv,item.carNo)
         holder.getView<BLCheckBox>(R.id.cb).let {
+            it.setOnCheckedChangeListener(null)
             it.isChecked = item.isCheck
             // Each toggle is written back into the bound bean.
             it.setOnCheckedChangeListener { v, isChecked ->
