@@ -37,7 +37,7 @@ class OilStorageListAdapter(layoutResId: Int, private val type: Int) : BaseQuick
         holder.setText(R.id.tv_user_name, if (type == 1)item.carNo else item.operatorName)
         holder.setText(R.id.tv_liter, item.liter)
         val iv = holder.getView<AppCompatImageView>(R.id.iv_picture)
-        // Only rows with a picture get an image request and a tap-to-enlarge listener.
+        // Rows with a picture get their image and a tap-to-enlarge listener; other rows are cleared.
         if (!item.storePic.isNullOrEmpty()) {
             val imageLoader = Coil.imageLoader(iv.context)
             val request = ImageRequest.Builder(iv.context)
@@ -55,6 +55,10 @@ class OilStorageListAdapter(layoutResId: Int, private val type: Int) : BaseQuick
                     }
                     .show()
             }
+        } else {
+            Coil.imageLoader(iv.context).enqueue(ImageRequest.Builder(iv.context).data(null).target(iv).build())
+            iv.setImageDrawable(null)
+            iv.setOnClickListener(null)
         }
     }
 }
