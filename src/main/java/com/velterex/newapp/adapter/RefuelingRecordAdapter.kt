@@ -26,7 +26,8 @@ class RefuelingRecordAdapter(layoutResId: Int) : BaseQuickAdapter<RefuelsSavePar
         holder.setText(R.id.tv_code, item.carNo)
         holder.setText(R.id.tv_amount, item.liter)
         // The total is liter × oilPrice to two decimals, e.g. 20 and 7.5 -> "150.00". If either is
-        // null, tv_price is not set here.
+        // null, tv_price is left empty.
+        holder.setText(R.id.tv_price, "")
         item.liter?.let { liter ->
             item.oilPrice?.let { oilPrice ->
                 holder.setText(R.id.tv_price, mDecimalFormat.format(liter.toDouble() * oilPrice.toDouble()))
