@@ -56,9 +56,11 @@ class ReportTicketListAdapter constructor(var selExcavatorId: String?,private va
                     item.excavatorId =if (isChecked) selExcavatorId else null
                     mCheckBoxChange.change(isChecked,item.mergeTicketRecordId)
                 }
-                // A row tap toggles the box, which runs the listener above.
+                // A row tap toggles an enabled box, which runs the listener above.
                 holder.itemView.setOnClickListener {
-                    checkBox.isChecked = !checkBox.isChecked
+                    if (checkBox.isEnabled) {
+                        checkBox.isChecked = !checkBox.isChecked
+                    }
                 }
             }
         }
