@@ -31,7 +31,9 @@ class ScheduleExcavatorPlanDetailAdapter(layoutResId: Int) :
         val recycler = holder.getView<RecyclerView>(R.id.recycler)
         // Dump trucks show two per row, and the decoration's span count of 2 must match this grid.
         recycler.layoutManager = GridLayoutManager(context,2)
-        recycler.addItemDecoration(GridSpacingItemDecoration(2,context.dpToPxInt(10F)))
+        if (recycler.itemDecorationCount == 0) {
+            recycler.addItemDecoration(GridSpacingItemDecoration(2,context.dpToPxInt(10F)))
+        }
         recycler.adapter = dumpAdapter
         // Each bind builds a fresh adapter filled from this row's scheduleItems.
         dumpAdapter.setList(item.scheduleItems)
