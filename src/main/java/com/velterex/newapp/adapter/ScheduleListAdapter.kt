@@ -54,7 +54,7 @@ class ScheduleListAdapter(layoutResId: Int, private val lifecycleScope: Lifecycl
             }
         }
         // When every line has schedules, the toggle is hidden and the "more" list stays empty.
-        if (hasList.size == item.lineSchedules?.size) {
+        if (hasList.size == (item.lineSchedules?.size ?: 0)) {
             holder.setGone(R.id.btn_status, true)
             adapterHas.setList(hasList)
             adapterMore.setList(moreList)
@@ -71,7 +71,7 @@ class ScheduleListAdapter(layoutResId: Int, private val lifecycleScope: Lifecycl
             holder.getView<View>(R.id.btn_status).setOnClickListener {
                 val tvStatus = holder.getView<AppCompatTextView>(R.id.tv_status)
                 val ivStatus = holder.getView<AppCompatImageView>(R.id.iv_status)
-                ivStatus.rotation = 180f
+                ivStatus.rotation = 180f - ivStatus.rotation
 				if (context.getString(R.string.expansion) == tvStatus.text.toString()) {
                     tvStatus.setText(R.string.fold)
                     holder.setText(R.id.tv_status1, R.string.expansion)
