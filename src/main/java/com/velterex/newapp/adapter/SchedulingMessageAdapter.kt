@@ -22,7 +22,7 @@ class SchedulingMessageAdapter(layoutResId: Int) :
         val bind = getBinding(holder) { AdapterSchedulingMessageBinding.bind(it) }
         bind.tvTitle.text = "${item.excavatorNo}  ${item.appTipMsg}"
         // Start and end are formatted with getYmdhms and joined by " ~ ".
-        bind.tvTime.text = "${item.startTime?.let { Kits.Date.getYmdhms(it) }?.let { "$it ~ " }}" +
-                "${item.endTime?.let { Kits.Date.getYmdhms(it) }}"
+        bind.tvTime.text = "${item.startTime?.let { Kits.Date.getYmdhms(it) }?.let { "$it ~ " } ?: ""}" +
+                "${item.endTime?.let { Kits.Date.getYmdhms(it) } ?: ""}"
     }
 }
