@@ -23,8 +23,8 @@ class CustomDialog : CenterPopupView {
      * These hold color resource ids, resolved with ContextCompat.getColor in onCreate, not ARGB
      * values.
      */
-    private var mCancelColor = 0
-    private var mBtnColor = 0
+    private var mCancelColor = R.color.color_666666
+    private var mBtnColor = R.color.color_FF7A4F
     var onClickListener: OnClickListener? = null
 
     /**
