@@ -71,6 +71,13 @@ class UpdateDialog(
                     }
 
                     override fun onFail(e: Exception) {
+                        binding.fileProgress.visibility = View.GONE
+                        binding.tvContent.visibility = View.VISIBLE
+                        binding.tvUpdate.visibility = View.VISIBLE
+                        if (!(mVersionBean.forceUpgrade && mIsLogin))
+                            binding.ivClose.visibility = View.VISIBLE
+                        if (!mVersionBean.forceUpgrade)
+                            binding.tvRemind.visibility = View.VISIBLE
                     }
 
                     override fun cancle() {
