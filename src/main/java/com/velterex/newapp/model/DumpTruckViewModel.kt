@@ -152,9 +152,9 @@ class DumpTruckViewModel: BaseViewModel<FragmentDumpWorkBinding>() {
                     binding.layoutTicket.tvItemB.text = "0"
                 }
                 else -> {
-                    binding.layoutTicket.tvItemG.text = it.normalTicketCount?.substring(2)
-                    binding.layoutTicket.tvItemS.text = it.normalTicketCount?.substring(1,2)
-                    binding.layoutTicket.tvItemB.text = it.normalTicketCount?.substring(0,1)
+                    binding.layoutTicket.tvItemG.text = it.normalTicketCount?.takeLast(1)
+                    binding.layoutTicket.tvItemS.text = it.normalTicketCount?.takeLast(2)?.take(1)
+                    binding.layoutTicket.tvItemB.text = it.normalTicketCount?.dropLast(2)
                 }
             }
         }
