@@ -162,9 +162,10 @@ class ExcavatorViewModel : BaseViewModel<FragmentExcavatorWorkBinding>() {
                 binding.layoutTicket.tvItemB.text = "0"
             }
             else->{
-                binding.layoutTicket.tvItemG.text = count?.substring(2)
-                binding.layoutTicket.tvItemS.text = count?.substring(1,2)
-                binding.layoutTicket.tvItemB.text = count?.substring(0,1)
+                val digits = count?.padStart(3, '0')
+                binding.layoutTicket.tvItemG.text = digits?.takeLast(1)
+                binding.layoutTicket.tvItemS.text = digits?.takeLast(2)?.take(1)
+                binding.layoutTicket.tvItemB.text = digits?.dropLast(2)
             }
         }
     }
