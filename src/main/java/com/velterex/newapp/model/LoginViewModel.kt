@@ -52,6 +52,7 @@ class LoginViewModel : BaseViewModel<ActivityLoginBinding>() {
                 workList,
                 index = 1
             )
+            workList.removeObservers(owner)
             workList.observe(owner) { works ->
 
                 ToastUtil.show(R.string.landed_successfully)
