@@ -44,7 +44,7 @@ class OilStatisticsViewModel : BaseViewModel<ActivityOilStatisticsBinding>() {
             }
             // This is the last item before the page just loaded. For example, 25 items after a
             // 10-record page gives 14. A first page of 10 gives -1, which the check below skips.
-            val position = fragment.mAdapter.itemCount - it?.records!!.size - 1
+            val position = fragment.mAdapter.itemCount - (it?.records?.size ?: 0) - 1
             if (position > 0) {
                 fragment.mAdapter.notifyItemChanged(position)
             }
