@@ -30,7 +30,7 @@ class SchedulingPlanDetailViewModel : BaseViewModel<ActivitySchedulingPlanDetail
         detail.observe(owner) {
             // The time is formatted only when schedulePlanTime is present. The detail result
             // replaces the plate list on every emission.
-            binding.tvTime.text = activity.getString(R.string.execution_time_1) + it.schedulePlanTime?.let { time -> Kits.Date.getYmdhms(time) }
+            binding.tvTime.text = activity.getString(R.string.execution_time_1) + (it.schedulePlanTime?.let { time -> Kits.Date.getYmdhms(time) } ?: "")
             mActivity.mAdapter.setList(it.schedulePlates)
         }
     }
