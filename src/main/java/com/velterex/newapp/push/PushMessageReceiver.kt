@@ -43,7 +43,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
         Logger.e(TAG, "[onMessage] " + customMessage.message)
         try {
             val gson = Gson()
-            val bean = gson.fromJson(customMessage.message, MessageBean::class.java)
+            val bean = gson.fromJson(customMessage.message, MessageBean::class.java) ?: return
             if (!TextUtils.isEmpty(bean.messageContent)){
                 val spannableString = SpannableStringBuilder()
                 // Repeats the content broadcastNum times. For example, 3 gives content, gap,
@@ -68,7 +68,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
                 }
             }
             // Sent even when the content is empty. Skipped only when the JSON parse throws
-            // JsonSyntaxException.
+            // JsonSyntaxException or yields no bean.
             MessageDef.sendMessage(bean)
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
