@@ -234,9 +234,10 @@ class AddBlastingLogActivity :
     private fun setTotalBombWeight(){
         val anfoQuantity = param.anfoQuantity
         val emulsifyQuantity = param.emulsifyQuantity
-        // Both ANFO and emulsion are needed for a total; if either is missing, every value derived
-        // from it is cleared.
-        if (anfoQuantity.isNullOrEmpty() || emulsifyQuantity.isNullOrEmpty()){
+        // Both ANFO and emulsion are needed for a total; if either is missing or not a number, every
+        // value derived from it is cleared.
+        if (anfoQuantity.isNullOrEmpty() || emulsifyQuantity.isNullOrEmpty()
+            || anfoQuantity.toDoubleOrNull() == null || emulsifyQuantity.toDoubleOrNull() == null){
             binding.tvTotalWeightOfExplosives.text = null
             binding.tvDesignSingleConsumption.text = null
             binding.tvAmountOfExplosives.text = null
@@ -255,13 +256,14 @@ class AddBlastingLogActivity :
         }
         // Stays null until blastPrice is loaded.
         val amountOfExplosives =  blastPrice?.let { anfoQuantity.toDouble() * it.anfo }?.plus(emulsifyQuantity.toDouble()*blastPrice!!.emulsify)
-        binding.tvAmountOfExplosives.text = decimalFormat.format(amountOfExplosives)
+        binding.tvAmountOfExplosives.text = amountOfExplosives?.let { decimalFormat.format(it) }
         val drillCost = binding.tvDrillingAmount.text.toString()
 
         if (drillCost.isNotEmpty() && designQuantities.isNotEmpty()){
             val detonatorQuantity = param.detonatorQuantity
             val connectLineQuantity = param.connectLineQuantity
-            if (!detonatorQuantity.isNullOrEmpty() && !connectLineQuantity.isNullOrEmpty()){
+            if (!detonatorQuantity.isNullOrEmpty() && !connectLineQuantity.isNullOrEmpty()
+                && detonatorQuantity.toDoubleOrNull() != null && connectLineQuantity.toDoubleOrNull() != null){
                 val detonatorPrice =  blastPrice?.let { detonatorQuantity.toDouble() * it.detonator }
                 val connectCablePrice = blastPrice?.let {  connectLineQuantity.toDouble() * it.connectLine }
                 val serviceCharges = blastPrice?.let { it.serviceCharge * totalWeight }
@@ -305,7 +307,7 @@ class AddBlastingLogActivity :
         if (totalLength>0){
              binding.tvTotalLength.text = decimalFormat.format(totalLength)
             // Drilling amount is the drill rate times the total metres.
-            binding.tvDrillingAmount.text = decimalFormat.format(blastPrice?.let { it.drillCharge * totalLength })
+            binding.tvDrillingAmount.text = blastPrice?.let { decimalFormat.format(it.drillCharge * totalLength) }
             val explosivesCost = binding.tvAmountOfExplosives.text.toString()
             val designQuantities = binding.tvDesignQuantities.text.toString()
             val drillCost = binding.tvDrillingAmount.text.toString()
