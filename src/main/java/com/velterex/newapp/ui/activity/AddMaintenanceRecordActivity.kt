@@ -460,12 +460,12 @@ class AddMaintenanceRecordActivity : BaseActivity<AddMaintenanceRecordViewModel,
         }
         binding.edtExpensesOfLabour.text.toString().let {
             if (it.isNotEmpty()) {
-                totalPrice += it.toDouble()
+                totalPrice += it.toDoubleOrNull() ?: 0.0
             }
         }
         binding.edtOtherExpenses.text.toString().let {
             if (it.isNotEmpty()) {
-                totalPrice += it.toDouble()
+                totalPrice += it.toDoubleOrNull() ?: 0.0
             }
         }
         binding.tvTotalPrice.text = decimalFormat.format(totalPrice)
