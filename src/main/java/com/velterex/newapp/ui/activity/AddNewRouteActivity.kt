@@ -213,7 +213,7 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
                 binding.btnDump.isEnabled = true
                 //运量
                 binding.btnDumpTicket.text =
-                    if (mScheduleLineBean != null) mScheduleLineBean?.dumperTicketName else if (mDumpBean != null) mDumpTicket?.name else null
+                    if (mScheduleLineBean != null) mScheduleLineBean?.dumperTicketName else if (mDumpTicket != null) mDumpTicket?.name else null
                 if (TextUtils.isEmpty(binding.btnDumpTicket.text)) {
                     binding.btnDumpTicket.background =
                         BackGroundUtil.getSolid(mContext, R.color.color_F5F5F5, 7)
