@@ -140,7 +140,7 @@ class AttendanceActivity : BaseActivity<AttendanceViewModel, ActivityAttendanceB
         }
         mAdapter = CustomSelectAdapter(R.layout.adapter_custom_select)
         binding.rcOil.layoutManager = GridLayoutManager(mContext, 2)
-        binding.rcOil.addItemDecoration(GridSpacingItemDecoration(2, dpToPxInt(mContext, 10f)))
+        if (binding.rcOil.itemDecorationCount == 0) binding.rcOil.addItemDecoration(GridSpacingItemDecoration(2, dpToPxInt(mContext, 10f)))
         (binding.rcOil.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rcOil.adapter = mAdapter
         mAdapter.setTextColor(R.color.color_333333)
