@@ -246,8 +246,8 @@ class ConstructionLogChangeActivity :
             // Always adds one UserBean. Its id and name stay null when the log has no shiftLeader
             // entry.
             crewLeaderAdapter.addData(UserBean().apply {
-                userId = getUserItemData("spotPerson", "shiftLeader")?.get(0)?.userId
-                userName = getUserItemData("spotPerson", "shiftLeader")?.get(0)?.userName
+                userId = getUserItemData("spotPerson", "shiftLeader")?.firstOrNull()?.userId
+                userName = getUserItemData("spotPerson", "shiftLeader")?.firstOrNull()?.userName
             })
             // shiftLeader is shown in its own adapter, so it is skipped here.
             getItemListData("spotPerson")?.forEach { bean ->
@@ -641,8 +641,9 @@ class ConstructionLogChangeActivity :
         if (list.isEmpty()) return null
         val buffer = StringBuffer()
         list.forEach {
-            buffer.append(it.userId).append("，")
+            it.userId?.let { id -> buffer.append(id).append("，") }
         }
+        if (buffer.isEmpty()) return null
         buffer.deleteCharAt(buffer.length - 1)
         return buffer.toString()
     }
