@@ -180,10 +180,10 @@ class ConstructionLogDetailActivity :
                 )
             }
             // A leader entry is always added. Its id and name stay null when no shiftLeader item
-            // exists, and get(0) throws if that item has an empty userList.
+            // exists or that item has an empty userList.
             val leader = UserBean()
-            leader.userId = getUserItemData("spotPerson", "shiftLeader")?.get(0)?.userId
-            leader.userName = getUserItemData("spotPerson", "shiftLeader")?.get(0)?.userName
+            leader.userId = getUserItemData("spotPerson", "shiftLeader")?.firstOrNull()?.userId
+            leader.userName = getUserItemData("spotPerson", "shiftLeader")?.firstOrNull()?.userName
             crewLeaderAdapter.addData(leader)
             getItemListData("spotPerson")?.forEach {
                 // shiftLeader is skipped here because it is already shown in crewLeaderAdapter.
