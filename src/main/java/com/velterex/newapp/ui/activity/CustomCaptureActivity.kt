@@ -59,7 +59,7 @@ class CustomCaptureActivity : BaseActivity<CustomCaptureViewModel, ActivityCusto
         if (!TextUtils.isEmpty(result)) {
             try {
                 val fromJson: CarScanBean =
-                    Gson().fromJson(result, CarScanBean::class.java)
+                    Gson().fromJson(result, CarScanBean::class.java) ?: throw JsonSyntaxException(result)
                 val intent = Intent()
                 intent.putExtra("data", fromJson)
                 setResult(Activity.RESULT_OK, intent)
@@ -87,6 +87,9 @@ class CustomCaptureActivity : BaseActivity<CustomCaptureViewModel, ActivityCusto
         super.onStart()
         binding.zXing.startCamera();
         binding.zXing.startSpotAndShowRect(); // 显示扫描框，并开始识别
+        if (mIsOpen) {
+            binding.zXing.openFlashlight()
+        }
     }
 
     override fun onStop() {
