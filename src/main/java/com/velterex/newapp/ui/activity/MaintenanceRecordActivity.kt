@@ -70,7 +70,7 @@ class MaintenanceRecordActivity : BaseActivity<MaintenanceRecordViewModel, Activ
     }
     /**
      * Turns any instant into its whole local month. A time in February 2024 gives Feb 1 00:00:00
-     * to Feb 29 23:59:59. Milliseconds are carried over from the input.
+     * to Feb 29 23:59:59.999. Milliseconds are set to 0 at the start and 999 at the end.
      */
     private fun getTime(time:Long){
         val calendar = Calendar.getInstance()
@@ -79,6 +79,7 @@ class MaintenanceRecordActivity : BaseActivity<MaintenanceRecordViewModel, Activ
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         startTime=calendar.timeInMillis
         // The last day is read only after startTime is captured, because getActualMaximum depends
         // on the month already in the calendar.
@@ -86,6 +87,7 @@ class MaintenanceRecordActivity : BaseActivity<MaintenanceRecordViewModel, Activ
         calendar[Calendar.HOUR_OF_DAY] = 23
         calendar[Calendar.MINUTE] = 59
         calendar[Calendar.SECOND] = 59
+        calendar[Calendar.MILLISECOND] = 999
         endTime=calendar.timeInMillis
         getList()
     }
