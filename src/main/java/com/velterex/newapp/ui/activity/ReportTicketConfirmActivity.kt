@@ -50,11 +50,11 @@ class ReportTicketConfirmActivity :
         val endTime = mInquireBean?.endTime
         // Both ends are formatted as month-day hour:minute and joined by a fullwidth tilde.
         binding.tvSettlement.text =
-            "${startTime?.let { Kits.Date.getMdhmLink(it).toString() }}${"\uff5e"}${endTime?.let {
+            "${startTime?.let { Kits.Date.getMdhmLink(it).toString() } ?: ""}${"\uff5e"}${endTime?.let {
                 Kits.Date.getMdhmLink(
                     it
                 )
-            }}"
+            } ?: ""}"
 
         val list = mutableListOf<TicketDetailListBean>()
         // Excavators with a ticketNum of zero or less are left out. A null list yields an empty
