@@ -84,12 +84,14 @@ class SchedulingPlanActivity : BaseActivity<SchedulingPlanViewModel, ActivitySch
         instance.set(Calendar.HOUR_OF_DAY, 0)
         instance.set(Calendar.MINUTE, 0)
         instance.set(Calendar.SECOND, 0)
+        instance.set(Calendar.MILLISECOND, 0)
         startTime = instance.timeInMillis
         //本月最后一天23:59:59
         instance.set(Calendar.DAY_OF_MONTH, instance.getActualMaximum(Calendar.DAY_OF_MONTH))
         instance.set(Calendar.HOUR_OF_DAY, 23)
         instance.set(Calendar.MINUTE, 59)
         instance.set(Calendar.SECOND, 59)
+        instance.set(Calendar.MILLISECOND, 999)
         endTime = instance.timeInMillis
         // Every change of range reloads the list.
         getList()
