@@ -3,6 +3,7 @@ package com.velterex.newapp.ui.activity
 import android.Manifest
 import android.app.Activity
 import android.os.Handler
+import android.os.Looper
 
 import com.velterex.newapp.base.BaseActivity
 import com.velterex.newapp.databinding.ActivitySplashBinding
@@ -11,6 +12,8 @@ import com.velterex.newapp.ui.MainActivity
 import com.velterex.newapp.utils.AccountManager
 
 class SplashActivity:BaseActivity<SplashViewModel,ActivitySplashBinding>() {
+
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun initView() {
 
@@ -34,7 +37,7 @@ class SplashActivity:BaseActivity<SplashViewModel,ActivitySplashBinding>() {
             .subscribe {
                 // The 2000 ms delay starts after the permission result, whatever was granted,
                 // because the callback ignores the result.
-                Handler(mainLooper).postDelayed({
+                handler.postDelayed({
                     // With auto-login off, exit handles leaving, and this path skips the finish
                     // below.
                     if (!AccountManager.getInstance().isAutoLogin){
@@ -51,5 +54,10 @@ class SplashActivity:BaseActivity<SplashViewModel,ActivitySplashBinding>() {
                     finish()
                 }, 2000)
             }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
