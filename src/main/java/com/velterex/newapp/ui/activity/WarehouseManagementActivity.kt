@@ -50,7 +50,7 @@ class WarehouseManagementActivity :
     var isWhere = false
 
     /**
-     * Destination: the target warehouse's id for sub-type 2, else the typed text.
+     * Destination for sub-type 2: the target warehouse's id picked from the list.
      */
     var wherever: String? = null
     var storehouseBean: StorehouseBean? = null
@@ -172,14 +172,16 @@ class WarehouseManagementActivity :
             ToastUtil.show(R.string.selective_type)
             return
         }
+        val where: String?
         if (subType.type == 2) {
-            if (wherever.isNullOrEmpty()) {
+            where = wherever
+            if (where.isNullOrEmpty()) {
                 ToastUtil.show(R.string.select_warehouse)
                 return
             }
         } else {
-            wherever = binding.edtWhere.text.toString()
-            if (wherever.isNullOrEmpty()) {
+            where = binding.edtWhere.text.toString()
+            if (where.isNullOrEmpty()) {
                 ToastUtil.show(R.string.please_enter_whereabouts)
                 return
             }
@@ -192,12 +194,12 @@ class WarehouseManagementActivity :
         if (type == 1) {
             viewModel.outOfStock(
                 material.materialId, material.materialStoreId, number, subType.type, operTime,
-                picUrl, storehouseBean?.storeId, wherever
+                picUrl, storehouseBean?.storeId, where
             )
         } else {
             viewModel.warehouse(
                 material.materialId, material.materialStoreId, number, subType.type, operTime,
-                picUrl, storehouseBean?.storeId, wherever
+                picUrl, storehouseBean?.storeId, where
             )
         }
     }
