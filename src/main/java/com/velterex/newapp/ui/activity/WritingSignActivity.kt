@@ -92,7 +92,7 @@ class WritingSignActivity : BaseActivity<WritingSignViewModel, ActivityWritingSi
     //保存
     private fun saveImage() {
         val fileUrl =
-            Environment.getExternalStorageState() + File.separator + "android/data/test.png"
+            Environment.getExternalStorageDirectory().path + File.separator + "android/data/test.png"
         val file: File
         val fos: FileOutputStream
         try {
