@@ -82,6 +82,7 @@ class ExcavatorFragment :
      */
     private fun changeAudit(interactionId: String?, status: Int) {
         viewModel.changeAudit(interactionId, status)
+        viewModel.excavatorBean.removeObservers(this)
         viewModel.excavatorBean.observe(this) {
             // When accepted, drop the first matching shipment from the list
             if (status == 1) {
@@ -120,7 +121,7 @@ class ExcavatorFragment :
         }
         if (msg.what == R.id.msg_push_refresh_excavator_count) {
             // count is kept as a string, so it goes through Int and back; "4" becomes "5".
-            viewModel.count = (viewModel.count?.toInt())?.plus(1).toString()
+            viewModel.count = (viewModel.count?.toInt())?.plus(1)?.toString()
             viewModel.setCount()
         }
     }
