@@ -186,7 +186,7 @@ class SchedulingFragment : BaseFragment<SchedulingViewModel, FragmentSchedulingB
             1 -> str.append(bean.endPointName)
             2 -> str.append(getString(R.string.mixed_mode))
             3 -> str.append(getString(R.string.interactive_mode))
-            else -> str.append(Unit)
+            else -> Unit
         }
 
         // toString drops the spans built by fromHtml, so the dialog receives plain text.
