@@ -34,7 +34,7 @@ object AppKit {
         val hour = s / 3600
         val minute = (s - hour * 3600) / 60
         val second = s - hour * 3600 - minute * 60
-        timeStr = "$minute" + "分" + "$second" + "秒"
+        timeStr = (if (hour > 0) "$hour" + "时" else "") + "$minute" + "分" + "$second" + "秒"
         return timeStr
     }
 
@@ -78,7 +78,7 @@ object AppKit {
                         instance.timeInMillis = System.currentTimeMillis()
                         instance.add(Calendar.DATE, 1)
                         end = Kits.Date.getYmdhmsTime("${Kits.Date.getYmd(instance.time.time)} $endTime:00")
-                        if (start > time && end > time) {
+                        if ((start - 24 * 3600 * 1000L + 1 until end - 24 * 3600 * 1000L).contains(time)) {
                             return workShiftBean
                         }
                     } else {
