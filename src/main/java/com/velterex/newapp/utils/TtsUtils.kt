@@ -165,6 +165,7 @@ class TtsUtils {
      */
     fun ttsStop() {
         // Synthesis is cancelled before the player stops.
+        mHandler.removeCallbacksAndMessages(null)
         nuiTtsInstance.cancelTts("")
         mAudioTrack.stop()
     }
@@ -192,6 +193,7 @@ class TtsUtils {
      *
      */
     fun ttsDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
         mAudioTrack.stop()
         nuiTtsInstance.tts_release()
         // Resetting to 0 forces the next ttsSpeak through init, which re-initializes the released
