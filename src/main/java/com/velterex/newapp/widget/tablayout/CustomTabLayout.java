@@ -212,7 +212,8 @@ public class CustomTabLayout extends HorizontalScrollView {
         float left = tab.getLeft();
         float right = tab.getRight();
         if (indicatorWidthEqualTitle) {
-            float margin = (right - left - tab.getPaint().measureText(tab.getText().toString())) / 2;
+            String title = tab.getText().toString();
+            float margin = (right - left - tab.getPaint().measureText(textAllCaps ? title.toUpperCase() : title)) / 2;
             left += margin;
             right -= margin;
         }
