@@ -127,11 +127,12 @@ class SettlementStatisticsActivity: BaseActivity<SettlementStatisticsViewModel,A
         val calendar=Calendar.getInstance()
         calendar.timeInMillis=time
         // For a time on 15 March, startTime becomes 1 March 00:00:00 and endTime becomes 31 March
-        // 23:59:59.
+        // 23:59:59.999.
         calendar[Calendar.DATE]=1
         calendar[Calendar.HOUR_OF_DAY]=0
         calendar[Calendar.MINUTE]=0
         calendar[Calendar.SECOND]=0
+        calendar[Calendar.MILLISECOND]=0
         startTime=calendar.timeInMillis
         // Day 1 is already set, so getActualMaximum gives the month's length, for example 29 for
         // February in a leap year.
@@ -139,6 +140,7 @@ class SettlementStatisticsActivity: BaseActivity<SettlementStatisticsViewModel,A
         calendar[Calendar.HOUR_OF_DAY]=23
         calendar[Calendar.MINUTE]=59
         calendar[Calendar.SECOND]=59
+        calendar[Calendar.MILLISECOND]=999
         endTime=calendar.timeInMillis
         viewModel.getList(carTypeId,startTime,endTime)
     }
