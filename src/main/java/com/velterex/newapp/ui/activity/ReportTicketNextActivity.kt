@@ -51,7 +51,7 @@ class ReportTicketNextActivity : BaseActivity<ReportTicketNextViewModel, Activit
         viewModel.setTitle(R.string.report)
         binding.tvExcavatorCode.setText(mInquireBean?.excavatorNo)
         binding.tvDumpTruckCode.setText(mInquireBean?.dumperCarNo)
-        binding.tvSettlement.setText("${mInquireBean?.startTime?.let { Kits.Date.getMdhmLink(it) }}～${mInquireBean?.endTime?.let { Kits.Date.getMdhmLink(it) }}")
+        binding.tvSettlement.setText("${mInquireBean?.startTime?.let { Kits.Date.getMdhmLink(it) } ?: ""}～${mInquireBean?.endTime?.let { Kits.Date.getMdhmLink(it) } ?: ""}")
     }
 
 
