@@ -141,7 +141,7 @@ class OilStorageActivity : BaseActivity<OilStorageViewModel, ActivityOilStorageB
                 val s = binding.edtAddOil.getText().toString()
                 if (null != mInfoListBean) {
                     // An empty field counts as 0, so the hint shows 0.00.
-                    val dValue = if (TextUtils.isEmpty(s)) 0.0 else s.toDouble()
+                    val dValue = if (TextUtils.isEmpty(s)) 0.0 else s.toDoubleOrNull() ?: return@setOnItemClickListener
                     // Liters = 1000 * tons / density, e.g. 2 tons at density 0.85 gives 2352.94.
                     binding.tvTonHint.setText("记 ${decimalFormat.format(1000 * dValue / mInfoListBean!!.density)} 升")
                 }
@@ -164,7 +164,7 @@ class OilStorageActivity : BaseActivity<OilStorageViewModel, ActivityOilStorageB
                 if (storeUnit == 2) {
                     if (null != mInfoListBean) {
                         // Same conversion as on oil selection; an empty field gives 0.00.
-                        val dValue = if (TextUtils.isEmpty(s.toString())) 0.0 else s.toString().toDouble()
+                        val dValue = if (TextUtils.isEmpty(s.toString())) 0.0 else s.toString().toDoubleOrNull() ?: return
                         binding.tvTonHint.setText("记 ${decimalFormat.format(1000 * dValue / mInfoListBean!!.density)} 升")
                     }
                 }
