@@ -1,5 +1,6 @@
 package com.velterex.newapp.adapter
 
+import android.text.TextWatcher
 import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -34,6 +35,11 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
 
     override fun convert(holder: BaseViewHolder, item: MaterialListBean) {
         val adapterAddMaintenanceRecordBinding = holder.getBinding(AdapterAddMaintenanceRecordBinding::bind)
+        // The listeners of the view's earlier bind are dropped, so restoring this row writes nothing into that item.
+        adapterAddMaintenanceRecordBinding.rgMaterials.setOnCheckedChangeListener(null)
+        adapterAddMaintenanceRecordBinding.run { listOf(edtNumber, edtEnterTheContent, edtUnit, edtUnitPrice) }.forEach { edit ->
+            (edit.tag as? TextWatcher)?.let { edit.removeTextChangedListener(it) }
+        }
         // Rows are numbered from 1, so position 0 shows as material 1.
         adapterAddMaintenanceRecordBinding.tvTitle.text = context.getString(R.string.material)+(holder.layoutPosition+1) +"："
         adapterAddMaintenanceRecordBinding.edtNumber.setText(item.quantity)
@@ -154,15 +160,15 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
                 EventUtils.postMessage(R.id.msg_refresh_add_maintenance_record_price)
             }
         }
-        adapterAddMaintenanceRecordBinding.edtEnterTheContent.addTextChangedListener(afterTextChanged = {
+        adapterAddMaintenanceRecordBinding.edtEnterTheContent.tag = adapterAddMaintenanceRecordBinding.edtEnterTheContent.addTextChangedListener(afterTextChanged = {
             item.materialSpecs = it.toString()
         })
-        adapterAddMaintenanceRecordBinding.edtUnit.addTextChangedListener(afterTextChanged = {
+        adapterAddMaintenanceRecordBinding.edtUnit.tag = adapterAddMaintenanceRecordBinding.edtUnit.addTextChangedListener(afterTextChanged = {
             item.materialUnit = it.toString()
         })
         // Editing the unit price recomputes the cost with the same formula as picking a material.
         // The refresh message lets the screen total follow each keystroke.
-        adapterAddMaintenanceRecordBinding.edtUnitPrice.addTextChangedListener(afterTextChanged = {
+        adapterAddMaintenanceRecordBinding.edtUnitPrice.tag = adapterAddMaintenanceRecordBinding.edtUnitPrice.addTextChangedListener(afterTextChanged = {
             item.materialPrice = it.toString()
             val cost = (item.materialPrice?.toDoubleOrNull() ?: 0.0) * (item.quantity?.toDoubleOrNull() ?: 0.0)
             item.materialCost = decimalFormat.format(cost)
@@ -171,7 +177,7 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
         })
         // Editing the quantity recomputes the cost. An empty or partly typed number such as "."
         // parses to null and counts as 0.
-        adapterAddMaintenanceRecordBinding.edtNumber.addTextChangedListener(afterTextChanged = {
+        adapterAddMaintenanceRecordBinding.edtNumber.tag = adapterAddMaintenanceRecordBinding.edtNumber.addTextChangedListener(afterTextChanged = {
             item.quantity = it.toString()
             val cost = (item.materialPrice?.toDoubleOrNull() ?: 0.0) * (item.quantity?.toDoubleOrNull() ?: 0.0)
             item.materialCost = decimalFormat.format(cost)
