@@ -6,6 +6,7 @@ import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -401,6 +402,39 @@ class TransferTicketReportJobsTest : AppTest() {
         assertTrue(row(ticketRows, 2).findViewById<View>(R.id.ck).isEnabled)
         click(next, R.id.btn_next)
         assertEquals(ReportTicketConfirmActivity::class.java.name, startedActivity())
+    }
+
+    @Test
+    fun tappingATicketHeldByAnotherExcavatorLeavesItAndTheCountsAlone() {
+        val records = openRecords()
+        answer("api/app/ticketRevert/getSourceExcavatorList", """[{"excavatorId":"e1","excavatorNo":"WJ-A"}]""")
+        answer("api/platform/car/group/list/exclude/out", """[{"dumperCarId":"d1","dumperCarNo":"ZX-1"}]""")
+        answer("api/app/ticketRevert/getTargetExcavatorList",
+            """[{"excavatorId":"e2","excavatorNo":"WJ-B","schedulingTimeList":[{"startTime":$today,"endTime":$period}]},
+                {"excavatorId":"e4","excavatorNo":"WJ-D","schedulingTimeList":[{"startTime":$today,"endTime":$period}]}]""")
+        answer("api/app/ticketRevert/getTicketList", tickets)
+        click(records, R.id.btn_start_the_ticket)
+        val report = openStarted() as ReportTicketActivity
+        click(report, R.id.tv_select_excavator)
+        answered("/api/app/ticketRevert/getSourceExcavatorList")
+        pick(0)
+        click(report, R.id.tv_select_dump_truck)
+        pick(0)
+        click(report, R.id.tv_select_Transfer_in_excavator)
+        pick(0)
+        click(report, R.id.tv_select_Transfer_in_excavator)
+        pick(1)
+        click(report, R.id.btn_inquire)
+        val next = openStarted() as ReportTicketNextActivity
+        val ticketRows = next.findViewById<RecyclerView>(R.id.rc_time)
+        val cars = next.findViewById<RecyclerView>(R.id.rc_car)
+        click(row(ticketRows, 1))
+        click(row(cars, 1))
+
+        click(row(ticketRows, 1))
+        assertTrue(row(ticketRows, 1).findViewById<CheckBox>(R.id.ck).isChecked)
+        assertEquals("1", text(row(cars, 0), R.id.tv_lab))
+        assertEquals("0", text(row(cars, 1), R.id.tv_lab))
     }
 
     @Test
