@@ -268,6 +268,23 @@ class RefuelAndOilStorageJobsTest : AppTest() {
     }
 
     @Test
+    fun aRefuelWithoutAPriceShowsNoTotalWhenTheRecordsAreRefreshed() {
+        logIn("fuel-truck-driver")
+        val priced = kept("car-e1", now()).apply { refuelId = "r-1"; carNo = "E-01"; isLocal = false }
+        val unpriced = kept("car-e2", now()).apply { refuelId = "r-2"; carNo = "E-02"; isLocal = false; oilPrice = null }
+        answer("api/app/car/refuels/page.1", """{"page":{"records":[${Gson().toJson(priced)}]}}""")
+        answer("api/app/car/refuels/page", """{"page":{"records":[${Gson().toJson(unpriced)}]}}""")
+        val records = open(RefuelingRecordActivity::class.java)
+        waitForRequest("/api/app/car/refuels/page")
+        val rows = records.findViewById<RecyclerView>(R.id.recycler)
+        assertEquals("375.00", rowText(rows, 0, R.id.tv_price))
+        records.findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
+        waitForRequest("/api/app/car/refuels/page", 2)
+        assertEquals("E-02", rowText(rows, 0, R.id.tv_code))
+        assertEquals("", rowText(rows, 0, R.id.tv_price))
+    }
+
+    @Test
     fun oilLiftRecordsComeByTypeAPageAtATime() {
         logIn("fuel-truck-driver")
         answer("api/app/oil/store/page.1", """{"records":[${(1..10).joinToString(",") { storage(1, "F-0$it") }}]}""")
