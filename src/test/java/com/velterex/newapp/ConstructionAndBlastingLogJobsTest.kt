@@ -115,6 +115,44 @@ class ConstructionAndBlastingLogJobsTest : AppTest() {
     }
 
     @Test
+    fun editingALogWithoutAShiftLeaderAsksForOneInsteadOfSaving() {
+        logIn("manager")
+        val noLeader = log.replace("""{"typeCode":"spotPerson","items":[{"itemCode":"shiftLeader","userList":[{"userId":"u-9","userName":"王班长"}]}]},""", "")
+        answer("api/app/work/daily/list", "[$noLeader]")
+        answer("api/app/work/daily/detail", noLeader)
+        answer("api/app/work/daily/save", "\"ok\"")
+        val list = tile("CONSTRUCTION_LOG")
+        click(row(list.findViewById(R.id.rc), 0).findViewById(R.id.btn_operation))
+        val detail = openStarted()
+        waitForRequest("/api/app/work/daily/detail")
+        click(detail, R.id.tv_right_text)
+        val change = openStarted() as ConstructionLogChangeActivity
+        waitForRequest("/api/app/work/daily/detail", 2)
+        listOf(R.id.edt_grader_number, R.id.edt_loader_number, R.id.edt_service_number, R.id.edt_watering_cart_number,
+            R.id.edt_personnel_number).forEach { change.findViewById<EditText>(it).setText("1") }
+        click(change, R.id.tv_submit)
+        assertEquals(string(R.string.please_choose_to_bring_monitor), toast())
+        assertTrue(backend.requests("/api/app/work/daily/save").isEmpty())
+    }
+
+    @Test
+    fun aLogWhoseShiftLeaderHasNoUserOpensInItsDetailAndModifyScreens() {
+        logIn("manager")
+        val noUser = log.replace("""[{"userId":"u-9","userName":"王班长"}]""", "[]")
+        answer("api/app/work/daily/list", "[$noUser]")
+        answer("api/app/work/daily/detail", noUser)
+        val list = tile("CONSTRUCTION_LOG")
+        click(row(list.findViewById(R.id.rc), 0).findViewById(R.id.btn_operation))
+        val detail = openStarted()
+        waitForRequest("/api/app/work/daily/detail")
+        assertEquals(android.view.View.GONE, detail.findViewById<android.view.View>(R.id.tv_sign_manager).visibility)
+        click(detail, R.id.tv_right_text)
+        val change = openStarted()
+        waitForRequest("/api/app/work/daily/detail", 2)
+        assertEquals(android.view.View.GONE, change.findViewById<android.view.View>(R.id.tv_sign_manager).visibility)
+    }
+
+    @Test
     fun aLogIsSignedByItsThreeKeyPeople() {
         logIn("manager")
         answer("api/app/work/daily/list", "[$log]")
@@ -252,6 +290,25 @@ class ConstructionAndBlastingLogJobsTest : AppTest() {
         assertEquals(string(R.string.saved_successfully), toast())
         assertTrue(form.isFinishing)
         waitForRequest("/api/app/blastDaily/list", 2)
+    }
+
+    @Test
+    fun halfTypedQuantitiesAndMissingUnitPricesLeaveTheExplosiveCostsEmpty() {
+        logIn("manager")
+        answer("api/app/blastDaily/list", "[]")
+        answer("api/app/blastPrice/get.1", """{"anfo":5.0,"connectLine":2.0,"detonator":8.0,"drillCharge":30.0,"emulsify":10.0,"serviceCharge":1.0}""")
+        answer("api/app/blastPrice/get.2", """{"code":500,"message":"busy","data":null}""")
+        val list = tile("BLASTING_LOG")
+        click(list, R.id.btn_add)
+        waitFor { startedActivity() == AddBlastingLogActivity::class.java.name }
+        val form = openStarted() as AddBlastingLogActivity
+        waitForRequest("/api/app/blastPrice/get", 2)
+        form.findViewById<EditText>(R.id.edt_emulsify).setText("20")
+        form.findViewById<EditText>(R.id.edt_ammonium_oil).setText(".")
+        assertEquals("", form.binding.tvTotalWeightOfExplosives.text.toString())
+        form.findViewById<EditText>(R.id.edt_ammonium_oil).setText("100")
+        assertEquals("120.00", form.binding.tvTotalWeightOfExplosives.text.toString())
+        assertEquals("", text(form, R.id.tv_amount_of_explosives))
     }
 
     @Test
