@@ -153,6 +153,20 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
     }
 
     @Test
+    fun aHalfTypedLabourCostCountsAsNothingInTheTotal() {
+        logInWith("MAINTENANCE_RECORD")
+        answer("api/app/car/repair/page", """{"records":[]}""")
+        val list = tile("MAINTENANCE_RECORD")
+        click(list, R.id.btn_add)
+        val form = openStarted() as AddMaintenanceRecordActivity
+        form.findViewById<EditText>(R.id.edt_other_expenses).setText("30")
+        form.findViewById<EditText>(R.id.edt_expenses_of_labour).setText(".")
+        assertEquals("30.00", text(form, R.id.tv_total_price))
+        form.findViewById<EditText>(R.id.edt_expenses_of_labour).setText(".5")
+        assertEquals("30.50", text(form, R.id.tv_total_price))
+    }
+
+    @Test
     fun aRecordCompletedAtOnceNeedsAnEndTimeAfterItsStartAndAFinishedOneIsReadOnly() {
         logInWith("MAINTENANCE_RECORD")
         answer("api/app/car/repair/page", """{"records":[${inProgress.replace("\"status\":1", "\"status\":2")}]}""")
@@ -323,6 +337,30 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
         assertEquals("st-1", sent["storeId"].asString)
         assertEquals("5", sent["operNum"].asString)
         assertEquals(string(R.string.submitted_successfully), toast())
+    }
+
+    @Test
+    fun aTransferInDoesNotTakeADestinationTypedForAnotherSubType() {
+        logInWith("INVENTORY_MANAGEMENT")
+        answer("api/app/stock-manage/store/list", stores)
+        answer("api/app/stock-manage/category/list", categories)
+        answer("api/app/stock-manage/material/list", materials)
+        answer("api/app/stock-manage/subType", """[{"msg":"采购","type":1},{"msg":"调拨","type":2}]""")
+        answer("api/app/stock-manage/material/warehouse", "\"ok\"")
+        click(tile("INVENTORY_MANAGEMENT"), R.id.btn_enter)
+        val inn = openStarted() as WarehouseManagementActivity
+        chooseMaterial(inn)
+        click(inn, R.id.tv_genre)
+        pick(0)
+        inn.findViewById<EditText>(R.id.edt_where).setText("三号挖机")
+        click(inn, R.id.btn_submit)
+        assertEquals(string(R.string.please_enter_the_quantity), toast())
+        click(inn, R.id.tv_genre)
+        pick(1)
+        inn.findViewById<EditText>(R.id.edt_number).setText("5")
+        click(inn, R.id.btn_submit)
+        assertEquals(string(R.string.select_warehouse), toast())
+        assertTrue(backend.requests("/api/app/stock-manage/material/warehouse").isEmpty())
     }
 
     /** Warehouse one, its first type and name, and the first material of those. */
