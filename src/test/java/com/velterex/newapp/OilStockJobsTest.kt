@@ -121,6 +121,21 @@ class OilStockJobsTest : AppTest() {
     }
 
     @Test
+    fun aHalfTypedTonAmountWaitsForItsDigits() {
+        logIn("manager")
+        overviewAnswered()
+        val overview = open(OilInventoryStorageActivity::class.java)
+        waitForRequest("/api/app/oil/overview/list")
+        click(row(rows(overview), 0).findViewById(R.id.btn_inventory))
+        val stockTake = openStarted()
+        click(stockTake, R.id.rb_ton)
+        val tanks = rows(stockTake, R.id.rc_tank)
+        row(tanks, 0).findViewById<EditText>(R.id.edt_add_oil).setText(".")
+        row(tanks, 0).findViewById<EditText>(R.id.edt_add_oil).setText(".5")
+        assertEquals("记 625.00 升", rowText(tanks, 0, R.id.tv_ton_hint))
+    }
+
+    @Test
     fun stockTakeRecordsComeAPageAtATime() {
         logIn("manager")
         overviewAnswered()
@@ -229,6 +244,27 @@ class OilStockJobsTest : AppTest() {
         statistics.findViewById<SmartRefreshLayout>(R.id.refresh).autoLoadMore()
         assertTrue(waitForRequest("/api/app/fuel/vehicle/page", 2).body.contains("\"pageIndex\":2"))
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLaterStatisticsPageWithoutDataDoesNotCrashTheScreen() {
+        fuelDriverOnShift()
+        statisticsAnswered()
+        answer("api/app/fuel/vehicle/page.2", "null")
+        val statistics = open(OilStatisticsActivity::class.java)
+        waitForRequest("/api/app/fuel/vehicle/page")
+        val mainThread = Thread.currentThread()
+        val handler = mainThread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        mainThread.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            statistics.findViewById<SmartRefreshLayout>(R.id.refresh).autoLoadMore()
+            waitForRequest("/api/app/fuel/vehicle/page", 2)
+        } finally {
+            mainThread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals("F-01", rowText(rows(statistics, R.id.rc), 0, R.id.tv_car_code))
     }
 
     @Test
