@@ -365,6 +365,15 @@ class RefuelAndOilStorageJobsTest : AppTest() {
     }
 
     @Test
+    fun aHalfTypedTonAmountWaitsForItsDigits() {
+        val (_, form) = oilLiftForm(2)
+        click(form, R.id.rb_ton)
+        form.findViewById<EditText>(R.id.edt_add_oil).setText(".")
+        form.findViewById<EditText>(R.id.edt_add_oil).setText(".5")
+        assertEquals("记 625.00 升", form.findViewById<TextView>(R.id.tv_ton_hint).text.toString())
+    }
+
+    @Test
     fun aGaugeReadingFillsInTheTankTimeAndAmount() {
         val readAt = now() - 3_600_000
         answer("api/app/oil/oilMass/list", """[{"differenceValue":"650.25","receiveTime":$readAt,"tankName":"一号油罐","oilTankId":"tank-1"}]""")
