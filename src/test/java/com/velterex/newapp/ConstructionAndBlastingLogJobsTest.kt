@@ -1,5 +1,6 @@
 package com.velterex.newapp
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,8 +34,8 @@ class ConstructionAndBlastingLogJobsTest : AppTest() {
         val row = row(list.findViewById(R.id.rc), 0)
         assertEquals("白班", row.findViewById<TextView>(R.id.tv_classes).text.toString())
         assertEquals("李记录", row.findViewById<TextView>(R.id.tv_recorder).text.toString())
-        assertTrue(row.findViewById<android.view.View>(R.id.iv_project_manager).isSelected)
-        assertFalse(row.findViewById<android.view.View>(R.id.iv_crew_leader).isSelected)
+        assertTrue(row.findViewById<View>(R.id.iv_project_manager).isSelected)
+        assertFalse(row.findViewById<View>(R.id.iv_crew_leader).isSelected)
 
         click(list, R.id.ll_date_left)
         val month = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis
@@ -145,11 +146,11 @@ class ConstructionAndBlastingLogJobsTest : AppTest() {
         click(row(list.findViewById(R.id.rc), 0).findViewById(R.id.btn_operation))
         val detail = openStarted()
         waitForRequest("/api/app/work/daily/detail")
-        assertEquals(android.view.View.GONE, detail.findViewById<android.view.View>(R.id.tv_sign_manager).visibility)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_sign_manager).visibility)
         click(detail, R.id.tv_right_text)
         val change = openStarted()
         waitForRequest("/api/app/work/daily/detail", 2)
-        assertEquals(android.view.View.GONE, change.findViewById<android.view.View>(R.id.tv_sign_manager).visibility)
+        assertEquals(View.GONE, change.findViewById<View>(R.id.tv_sign_manager).visibility)
     }
 
     @Test
@@ -204,7 +205,7 @@ class ConstructionAndBlastingLogJobsTest : AppTest() {
         assertEquals("blastDailyId=b-1", waitForRequest("/api/app/blastDaily/detail").query)
         assertEquals("红星爆破", view.findViewById<EditText>(R.id.edt_blasting_company).text.toString())
         assertFalse(view.findViewById<EditText>(R.id.edt_blasting_company).isEnabled)
-        assertEquals(android.view.View.GONE, view.findViewById<android.view.View>(R.id.btn_submit).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.btn_submit).visibility)
         val hole = row(row(view.findViewById(R.id.rc_location), 0).findViewById(R.id.rc_hole_type), 0)
         assertEquals("3", hole.findViewById<EditText>(R.id.edt_hole_spacing).text.toString())
         assertFalse(hole.findViewById<EditText>(R.id.edt_hole_spacing).isEnabled)
