@@ -18,6 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * Jobs 1 to 3 and non-screen jobs N1 and N2: start, log in, offline log in, log out, each kind of
@@ -60,6 +61,26 @@ class StartJobsTest : AppTest() {
         assertEquals("13800000001", user.mobile)
         assertEquals("schedule", user.menus!![0].children!!.first { it.url == "home" }.children!![0].url)
         assertEquals(string(R.string.landed_successfully), toast())
+    }
+
+    @Test
+    fun logInAgainAfterTheMenusFailedSavesAndOpensTheSecondAccount() {
+        sample("manager")
+        answer("api/app/auth/getUserMenuList.1", """{"code":500,"message":"menus busy","data":null}""")
+        answer("api/app/auth/login.2", File("stubs/host/data/dump-truck-driver/api/app/auth/login.json").readText())
+        val login = open(LoginActivity::class.java)
+        login.findViewById<android.widget.EditText>(R.id.edt_account).setText("13800000001")
+        login.findViewById<android.widget.EditText>(R.id.edt_password).setText("123456")
+        click(login, R.id.btn_login)
+        waitForRequest("/api/app/auth/getUserMenuList")
+        assertEquals("menus busy", toast())
+        assertNull(startedActivity())
+
+        login.findViewById<android.widget.EditText>(R.id.edt_account).setText("13800000002")
+        click(login, R.id.btn_login)
+        waitForRequest("/api/app/auth/getUserMenuList", 2)
+        waitFor { startedActivity() == MainActivity::class.java.name }
+        assertEquals("13800000002", AccountManager.instance.user.mobile)
     }
 
     @Test
