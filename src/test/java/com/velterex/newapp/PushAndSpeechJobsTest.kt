@@ -144,6 +144,14 @@ class PushAndSpeechJobsTest : AppTest() {
     }
 
     @Test
+    fun anEmptyPushMessageIsIgnored() {
+        logIn("manager")
+        val events = Events().also { EventBus.getDefault().register(it) }
+        push("")
+        assertTrue(events.seen.isEmpty())
+    }
+
+    @Test
     fun aPushedUpdateAsksTheServerForTheVersionAndIsSpokenOnlyWhenForced() {
         logIn("manager")
         answer("api/app/schedule/delay/setting", """{"status":0}""")
