@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.velterex.newapp.adapter.ExcavatorListAdapter
+import com.velterex.newapp.bean.param.AttendanceParam
 import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.def.MainDef
 import com.velterex.newapp.ui.MainActivity
@@ -261,6 +262,17 @@ class AttendanceAndHomeJobsTest : AppTest() {
         assertTrue(backend.requests("/api/app/attendance/clock_in").isEmpty())
     }
 
+    @Test
+    fun anOpenClockInFromAnEarlierDayIsNotTakenAsClockedInOffline() {
+        logIn("fuel-truck-driver")
+        storeBaseData()
+        AccountManager.instance.saveAttendance(AttendanceParam("car-f1", "皖F001", "a-1", 1700000000000, "u-fuel", "19:00", "07:00", false))
+        offline()
+        val main = open(MainActivity::class.java)
+        assertTrue(home(main).findViewById<View>(R.id.layout_no_clock_in).isShown)
+        assertEquals(AttendanceActivity::class.java.name, startedActivity())
+    }
+
     // ---- the dump-truck driver's home (jobs 12 to 15) ----
 
     @Test
@@ -283,6 +295,17 @@ class AttendanceAndHomeJobsTest : AppTest() {
         val list = openStarted() as CountingListActivity
         assertEquals(1, list.type)
         assertEquals(false, list.isExcavator)
+    }
+
+    @Test
+    fun dumpTruckHomeShowsEveryDigitOfAFourDigitTicketCount() {
+        logIn("dump-truck-driver")
+        answer("api/app/user/workshift/attendance", dumperAttendance)
+        answer("api/app/ticket/work_shift/count", """{"normalTicketCount":"1234"}""")
+        answer("api/app/interaction/dumper/last_shipment", """{"interactionId":"i-1","excavatorId":"ex-1","excavatorNo":"挖01","status":0}""")
+        val view = home(open(MainActivity::class.java))
+        served("/api/app/ticket/work_shift/count")
+        eventually { assertEquals(listOf("12", "3", "4"), listOf(text(view, R.id.tv_item_b), text(view, R.id.tv_item_s), text(view, R.id.tv_item_g))) }
     }
 
     @Test
@@ -435,6 +458,13 @@ class AttendanceAndHomeJobsTest : AppTest() {
     }
 
     @Test
+    fun excavatorHomeShowsEveryDigitOfAFourDigitCount() {
+        answer("api/app/ticket/work_shift/count.1", """{"interactionCount":"1234"}""")
+        val (_, view) = excavatorHome("[]")
+        eventually { assertEquals(listOf("12", "3", "4"), listOf(text(view, R.id.tv_item_b), text(view, R.id.tv_item_s), text(view, R.id.tv_item_g))) }
+    }
+
+    @Test
     fun excavatorConfirmsOneRequestAndRejectsAnother() {
         val now = System.currentTimeMillis()
         val two = """[{"interactionId":"i-1","dumperNo":"皖B001","status":0,"applyTime":$now},
@@ -497,6 +527,22 @@ class AttendanceAndHomeJobsTest : AppTest() {
     }
 
     @Test
+    fun finishingLoadingWithoutACountFromTheServerShowsNoNull() {
+        val confirmed = System.currentTimeMillis() - 120_000
+        answer("api/app/ticket/work_shift/count.1", """{"deductTicketCount":"1","supplementTicketCount":"0"}""")
+        answer("api/app/schedule/car/line/ticket", """[{"ticketKindId":"tk-1","name":"土方"}]""")
+        answer("api/app/interaction/loading/completeness", "\"ok\"")
+        answer("api/app/interaction/shipment/page.2", """{"records":[]}""")
+        val (_, view) = excavatorHome("""[{"interactionId":"i-2","dumperNo":"皖B002","status":1,"confirmTime":$confirmed,"excavatorId":"ex-1"}]""")
+        click(row(rows(view), 0).findViewById(R.id.btn_finish))
+        served("/api/app/schedule/car/line/ticket")
+        click(row(dialogView(R.id.rc), 0))
+        served("/api/app/interaction/loading/completeness")
+        served("/api/app/interaction/shipment/page", 2)
+        assertEquals(listOf("", "", ""), listOf(text(view, R.id.tv_item_b), text(view, R.id.tv_item_s), text(view, R.id.tv_item_g)))
+    }
+
+    @Test
     fun aShipmentTheServerAlreadyClosedLeavesTheListWhenFinishingOrCancelling() {
         val confirmed = System.currentTimeMillis() - 120_000
         answer("api/app/schedule/car/line/ticket", """[{"ticketKindId":"tk-1","name":"土方"}]""")
@@ -524,6 +570,22 @@ class AttendanceAndHomeJobsTest : AppTest() {
         val sent = (served("/api/app/interaction/change/audit"))
         assertEquals("i-1", sent["interactionId"].asString)
         assertEquals(1, sent["status"].asInt)
+        eventually { assertTrue(adapter(view).data.isEmpty()) }
+    }
+
+    @Test
+    fun excavatorApprovesTwoSwitchRequestsOneAfterTheOther() {
+        val now = System.currentTimeMillis()
+        answer("api/app/nls/token", """{"token":"tts-1","expireTime":4102444800}""")
+        answer("api/app/interaction/change/audit", """{"interactionId":"i-1","status":1}""")
+        val (_, view) = excavatorHome("""[{"interactionId":"i-1","dumperNo":"皖B001","status":0,"applyTime":$now},
+            {"interactionId":"i-2","dumperNo":"皖B002","status":0,"applyTime":$now}]""")
+        for ((n, id) in listOf("i-1", "i-2").withIndex()) {
+            LocalPushService.deliverCustomMessage(app, """{"messageSubtype":205,"messageContent":"申请转单","extras":{"interactionId":"$id"}}""")
+            idle()
+            click(dialogView(R.id.send))
+            assertEquals(id, served("/api/app/interaction/change/audit", n + 1)["interactionId"].asString)
+        }
         eventually { assertTrue(adapter(view).data.isEmpty()) }
     }
 
