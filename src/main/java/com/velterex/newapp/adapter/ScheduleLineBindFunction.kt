@@ -11,8 +11,8 @@ internal object ScheduleLineBindFunction: (View) -> AdapterScheduleLineBinding {
     /**
      * Expects a view inflated from the schedule line layout; otherwise binding fails.
      */
-    override fun invoke(p1: View): AdapterScheduleLineBinding {
-        return AdapterScheduleLineBinding.bind(p1)
+    override fun invoke(view: View): AdapterScheduleLineBinding {
+        return AdapterScheduleLineBinding.bind(view)
     }
 
 }
