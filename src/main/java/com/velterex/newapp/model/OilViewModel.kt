@@ -110,7 +110,7 @@ class OilViewModel  : BaseViewModel<FragmentOilBinding>() {
         refuelsList.observe(owner) {
             val records = it.page.records
             if (records.isNotEmpty()) {
-                (fragment as OilFragment).shouRefuelsDialog(records[0])
+                (fragment as OilFragment).showRefuelsDialog(records[0])
             } else {
                 (fragment as OilFragment).setSelfRefueling()
             }

@@ -507,7 +507,7 @@ class OilFragment : BaseFragment<OilViewModel, FragmentOilBinding>() {
         for (item in list) {
             if (item.carId == param.carId) {
                 have = true
-                shouRefuelsDialog(item)
+                showRefuelsDialog(item)
                 break
             }
         }
@@ -516,7 +516,7 @@ class OilFragment : BaseFragment<OilViewModel, FragmentOilBinding>() {
         }
     }
 
-    fun shouRefuelsDialog(param: RefuelsSaveParam) {
+    fun showRefuelsDialog(param: RefuelsSaveParam) {
         // Seconds between the chosen (or current) time and this car's last stored refuel. Example:
         // last at 10:00 and now 10:30 gives 1800, which is not over 3600, so the user must
         // confirm. More than an hour saves directly.
