@@ -70,10 +70,10 @@ object AppKit {
                     val endTime = workShiftBean.endTime
                     var end: Long
                     val start: Long = Kits.Date.getYmdhmsTime("${Kits.Date.getYmd(System.currentTimeMillis())} $startTime:00")
-                    val startHouse: Int = startTime.split(":".toRegex()).toTypedArray()[0].toInt()
-                    val endHouse: Int = endTime.split(":".toRegex()).toTypedArray()[0].toInt()
+                    val startHour: Int = startTime.split(":".toRegex()).toTypedArray()[0].toInt()
+                    val endHour: Int = endTime.split(":".toRegex()).toTypedArray()[0].toInt()
                     // 跨天
-                    if (startHouse >= endHouse) {
+                    if (startHour >= endHour) {
                         val instance = Calendar.getInstance()
                         instance.timeInMillis = System.currentTimeMillis()
                         instance.add(Calendar.DATE, 1)
@@ -100,11 +100,11 @@ object AppKit {
 
     fun getWorkShiftTime(startTime: String, endTime: String): AttendanceDayBean {
         val start: Long = Kits.Date.getYmdhmsTime("${Kits.Date.getYmd(System.currentTimeMillis())} $startTime:00")
-        val startHouse: Int = startTime.split(":".toRegex()).toTypedArray()[0].toInt()
-        val endHouse: Int = endTime.split(":".toRegex()).toTypedArray()[0].toInt()
+        val startHour: Int = startTime.split(":".toRegex()).toTypedArray()[0].toInt()
+        val endHour: Int = endTime.split(":".toRegex()).toTypedArray()[0].toInt()
         // For a 22:00–06:00 shift, at 23:00 this gives ("22:00", "06:00(+1)"), and at 03:00 it
         // gives ("22:00(-1)", "06:00").
-        return if (startHouse >= endHouse) {
+        return if (startHour >= endHour) {
             // 跨天
             if (start < System.currentTimeMillis()) {
                 AttendanceDayBean(startTime, "$endTime(+1)")
