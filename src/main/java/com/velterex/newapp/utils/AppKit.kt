@@ -26,16 +26,14 @@ object AppKit {
         cm.setPrimaryClip(ClipData.newPlainText("text", text))
     }
 
-    fun secToTime(seconds: Int): String? {
-        var timeStr: String? = null
+    fun secToTime(millis: Int): String? {
         // The argument is milliseconds and is divided by 1000 first: 125000 gives s=125, minute 2,
         // second 5, "2分5秒".
-        val s = seconds / 1000
+        val s = millis / 1000
         val hour = s / 3600
         val minute = (s - hour * 3600) / 60
         val second = s - hour * 3600 - minute * 60
-        timeStr = (if (hour > 0) "$hour" + "时" else "") + "$minute" + "分" + "$second" + "秒"
-        return timeStr
+        return (if (hour > 0) "$hour" + "时" else "") + "$minute" + "分" + "$second" + "秒"
     }
 
     /**
