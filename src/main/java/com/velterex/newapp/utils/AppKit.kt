@@ -143,9 +143,7 @@ object AppKit {
 
 
         val bigDecimal = BigDecimal(result / 12.toDouble())
-        val b1 = bigDecimal.setScale(1, RoundingMode.HALF_UP).toDouble()
-
-        return b1
+        return bigDecimal.setScale(1, RoundingMode.HALF_UP).toDouble()
     }
 
     //深拷贝
