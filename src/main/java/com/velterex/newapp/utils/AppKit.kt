@@ -180,13 +180,13 @@ object AppKit {
     fun getDecimalFormat(): DecimalFormat {
         // Always two decimals with HALF_UP: 2.5 gives "2.50" and 0.125 gives "0.13".
         val df = DecimalFormat("0.00")
-        df.roundingMode = with(RoundingMode.HALF_UP) { this }
+        df.roundingMode = RoundingMode.HALF_UP
         return df
     }
 
     fun getDecimalFormat(input: Double): String {
         val df = DecimalFormat("0.00")
-        df.roundingMode = with(RoundingMode.HALF_UP) { this }
+        df.roundingMode = RoundingMode.HALF_UP
         return df.format(input)
     }
 
