@@ -142,7 +142,7 @@ object AppKit {
                 + dayBegin[Calendar.YEAR] * 12).toDouble()
 
 
-        val bigDecimal = BigDecimal(result / 12.toDouble())
+        val bigDecimal = BigDecimal(result / 12)
         return bigDecimal.setScale(1, RoundingMode.HALF_UP).toDouble()
     }
 
