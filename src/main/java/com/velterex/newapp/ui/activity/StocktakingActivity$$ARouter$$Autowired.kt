@@ -19,7 +19,7 @@ import com.velterex.newapp.bean.MaterialBean
         serializationService?.let {
           // Parses the "data" extra string into MaterialBean. TypeWrapper supplies the full type
           // to the parser.
-          substitute.materialBean = it.parseObject<MaterialBean>(substitute.intent.getStringExtra("data"), object : TypeWrapper<MaterialBean>() {}.type) as MaterialBean?
+          substitute.materialBean = it.parseObject<MaterialBean>(substitute.intent.getStringExtra("data"), object : TypeWrapper<MaterialBean>() {}.type)
         } ?: let {
           Log.e("ARouter::" ,"You want automatic inject the field 'materialBean' in class 'StocktakingActivity' , then you should implement 'SerializationService' to support object auto inject!")
         }
