@@ -16,6 +16,7 @@ import com.velterex.newapp.bean.ExcavatorTicketListBean
 import com.velterex.newapp.bean.MeterBean
 import com.velterex.newapp.bean.PlaceBean
 import com.velterex.newapp.bean.param.InteractiveRouteItemParam
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.AdapterAddInteractiveRouteBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.net.Api
@@ -213,7 +214,7 @@ class AddInteractiveRouteAdapter(layoutResId: Int,private val lifecycleScope: Li
     private fun meterDevice(callBack: RequestCallBack<MeterBean>) {
         val param = LinkedHashMap<String, Any>()
         param["pageIndex"] = 1
-        param["pageSize"] = -1
+        param["pageSize"] = Constants.PAGE_SIZE_ALL
         LoadingUtils.getInstance().showDialog(context)
         lifecycleScope.launch {
             try {

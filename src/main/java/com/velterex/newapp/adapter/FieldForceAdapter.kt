@@ -14,6 +14,7 @@ import com.velterex.mylibrary.utils.getBinding
 import com.velterex.newapp.R
 import com.velterex.newapp.bean.ConstructionLogKeyBean
 import com.velterex.newapp.bean.UserBean
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.AdapterConstructionLogKeyBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.net.Api
@@ -90,7 +91,7 @@ class FieldForceAdapter(
         list.add(filterList1)
         param["filterList"] = list
         param["pageIndex"] = 1
-        param["pageSize"] = -1
+        param["pageSize"] = Constants.PAGE_SIZE_ALL
         lifecycleScope.launch {
             try {
                 val result = Api.getInstance().service.userPage(param)

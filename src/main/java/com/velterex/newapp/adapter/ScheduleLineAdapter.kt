@@ -185,7 +185,7 @@ class ScheduleLineAdapter(layoutResId: Int, private val input: String, private v
     private fun meterDevice(callBack: RequestCallBack<List<MeterBean>>){
         val param = mutableMapOf<String, Any>()
         param["pageIndex"] = 1
-        param["pageSize"] = -1
+        param["pageSize"] = Constants.PAGE_SIZE_ALL
         LoadingUtils.getInstance().showDialog(context)
         // records may be null; getMeter treats that like an empty list.
         lifecycleScope.launch {

@@ -15,6 +15,7 @@ import com.velterex.newapp.bean.MeterBean
 import com.velterex.newapp.bean.PlaceBean
 import com.velterex.newapp.bean.PlateListBean
 import com.velterex.newapp.bean.response.BaseListResponse
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.ActivityAddNewRouteBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.ui.activity.AddNewRouteActivity
@@ -76,7 +77,7 @@ class AddNewRouteViewModel :BaseViewModel<ActivityAddNewRouteBinding>() {
     fun meterDevice(){
         val params = mutableMapOf<String,Any?>()
         params["pageIndex"] = 1
-        params["pageSize"] = -1
+        params["pageSize"] = Constants.PAGE_SIZE_ALL
         launch({
             httpUtil.meterDevice(params as HashMap<String,Any?>)
         },meter)

@@ -16,6 +16,7 @@ import com.velterex.newapp.bean.MeterBean
 import com.velterex.newapp.bean.PlaceBean
 import com.velterex.newapp.bean.PlateListBean
 import com.velterex.newapp.bean.response.BaseListResponse
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.ActivityAddRoutePlanBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.ui.activity.AddRoutePlanActivity
@@ -67,7 +68,7 @@ class AddRoutePlanViewModel : BaseViewModel<ActivityAddRoutePlanBinding>() {
     fun meterDevice() {
         val map = mutableMapOf<String, Any>()
         map["pageIndex"] = 1
-        map["pageSize"] = -1
+        map["pageSize"] = Constants.PAGE_SIZE_ALL
         launch({ httpUtil.meterDevice(map as HashMap<String, Any>) }, meter)
     }
     

@@ -15,6 +15,7 @@ import com.velterex.newapp.base.BaseViewModel
 import com.velterex.newapp.bean.AllCarListBean
 import com.velterex.newapp.bean.RecordsBean
 import com.velterex.newapp.bean.response.BaseListResponse
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.FragmentAssignDumpTruckBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.dialog.SuccessDialog
@@ -63,7 +64,7 @@ class AssignDumpTruckViewModel : BaseViewModel<FragmentAssignDumpTruckBinding>()
             filterList.add(filterMap)
             param["filterList"] = filterList
         }
-        param["pageSize"] = -1
+        param["pageSize"] = Constants.PAGE_SIZE_ALL
         param["pageIndex"] = 1
         val list: MutableList<Any> = ArrayList()
         val orderList: MutableMap<String, Any?> = LinkedHashMap()

@@ -18,6 +18,7 @@ import com.velterex.newapp.bean.PlaceBean
 import com.velterex.newapp.bean.ShiftBean
 import com.velterex.newapp.bean.UserBean
 import com.velterex.newapp.bean.response.BaseListResponse
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.ActivityConstructionLogChangeBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.ui.activity.ConstructionLogChangeActivity
@@ -64,7 +65,7 @@ class ConstructionLogChangeViewModel:BaseViewModel<ActivityConstructionLogChange
         orderList.add(map2)
         param["orderList"] = orderList
         param["pageIndex"] = 1
-        param["pageSize"] = -1
+        param["pageSize"] = Constants.PAGE_SIZE_ALL
         launch({ httpUtil.workShiftPage(param) }, shiftList)
     }
 
@@ -100,7 +101,7 @@ class ConstructionLogChangeViewModel:BaseViewModel<ActivityConstructionLogChange
         filterList.add(map1)
         param["filterList"] = filterList
         param["pageIndex"] = 1
-        param["pageSize"] = -1
+        param["pageSize"] = Constants.PAGE_SIZE_ALL
         launch({ httpUtil.userPage(param) }, userBean)
     }
 

@@ -12,6 +12,7 @@ import com.velterex.newapp.bean.ExcavatorBean
 import com.velterex.newapp.bean.TicketCountBean
 import com.velterex.newapp.bean.entity.ShipmentListEntity
 import com.velterex.newapp.bean.response.BaseListResponse
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.FragmentExcavatorWorkBinding
 import com.velterex.newapp.ui.activity.AttendanceActivity
 import com.velterex.newapp.ui.fragment.ExcavatorFragment
@@ -76,7 +77,7 @@ class ExcavatorViewModel : BaseViewModel<FragmentExcavatorWorkBinding>() {
         )
         param["orderList"] = orderList
         param["pageIndex"] = 1
-        param["pageSize"] = -1
+        param["pageSize"] = Constants.PAGE_SIZE_ALL
         launch({
             // mutableMapOf builds a LinkedHashMap, which is a HashMap subclass, so this cast
             // succeeds.

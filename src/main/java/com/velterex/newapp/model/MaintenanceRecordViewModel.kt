@@ -7,6 +7,7 @@ import com.velterex.newapp.R
 import com.velterex.newapp.base.BaseViewModel
 import com.velterex.newapp.bean.MaintenanceRecordBean
 import com.velterex.newapp.bean.response.BaseListResponse
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.ActivityMaintenanceRecordBinding
 import com.velterex.newapp.ui.activity.MaintenanceRecordActivity
 
@@ -39,7 +40,7 @@ class MaintenanceRecordViewModel:BaseViewModel<ActivityMaintenanceRecordBinding>
         param.put("orderList",orderList)
         // Only page 1 is ever requested, so each result replaces the whole list.
         param.put("pageIndex",1)
-        param.put("pageSize",-1)
+        param.put("pageSize",Constants.PAGE_SIZE_ALL)
         launch({
             httpUtil.repairList(param)}, repairList)
     }

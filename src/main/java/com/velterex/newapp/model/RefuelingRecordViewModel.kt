@@ -8,6 +8,7 @@ import com.velterex.newapp.R
 import com.velterex.newapp.base.BaseViewModel
 import com.velterex.newapp.bean.param.RefuelsSaveParam
 import com.velterex.newapp.bean.response.OilRecordResponse
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.ActivityRefuelingRecordBinding
 import com.velterex.newapp.ui.activity.RefuelingRecordActivity
 import com.velterex.newapp.utils.AccountManager
@@ -42,7 +43,7 @@ class RefuelingRecordViewModel : BaseViewModel<ActivityRefuelingRecordBinding>()
                 )
             ),
             "pageIndex" to 1,
-            "pageSize" to -1
+            "pageSize" to Constants.PAGE_SIZE_ALL
         )
         launch({
             httpUtil.refuelsPage(param)

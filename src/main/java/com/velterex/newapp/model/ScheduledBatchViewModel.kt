@@ -16,6 +16,7 @@ import com.velterex.newapp.bean.MeterBean
 import com.velterex.newapp.bean.PlaceBean
 import com.velterex.newapp.bean.PlateListBean
 import com.velterex.newapp.bean.response.BaseListResponse
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.ActivityScheduledBatchBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.dialog.SuccessDialog
@@ -102,7 +103,7 @@ class ScheduledBatchViewModel : BaseViewModel<ActivityScheduledBatchBinding>() {
         param["pageIndex"] = 1
         // All records are read from this single request with pageIndex 1, and no further page is
         // requested.
-        param["pageSize"] = -1
+        param["pageSize"] = Constants.PAGE_SIZE_ALL
         launch({ httpUtil.meterDevice(param) }, meter)
     }
 

@@ -16,6 +16,7 @@ import com.velterex.newapp.bean.ReasonBean
 import com.velterex.newapp.bean.RecordsBean
 import com.velterex.newapp.bean.ScheduleDetailBean
 import com.velterex.newapp.bean.response.BaseListResponse
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.ActivityScheduledDumpTruckBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.dialog.SuccessDialog
@@ -52,7 +53,7 @@ class ScheduledDumpTruckViewModel :BaseViewModel<ActivityScheduledDumpTruckBindi
     /**获取可调度的挖机列表*/
     fun scheduleList() {
         // Asks for page 1 with pageSize -1, sorted by excavatorCarNo in ascending order.
-        val param = linkedMapOf<String, Any?>("pageSize" to -1, "pageIndex" to 1, "orderList" to arrayListOf(linkedMapOf<String, Any?>("column" to "excavatorCarNo", "asc" to true)))
+        val param = linkedMapOf<String, Any?>("pageSize" to Constants.PAGE_SIZE_ALL, "pageIndex" to 1, "orderList" to arrayListOf(linkedMapOf<String, Any?>("column" to "excavatorCarNo", "asc" to true)))
         launch({ httpUtil.scheduleList(param) }, scheduleList)
     }
 

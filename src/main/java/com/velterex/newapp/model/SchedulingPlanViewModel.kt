@@ -8,6 +8,7 @@ import com.velterex.newapp.R
 import com.velterex.newapp.base.BaseViewModel
 import com.velterex.newapp.bean.SchedulingPlanBean
 import com.velterex.newapp.bean.response.ScheduleRecordResponse
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.ActivitySchedulingPlanBinding
 import com.velterex.newapp.ui.activity.SchedulingPlanActivity
 
@@ -54,7 +55,7 @@ class SchedulingPlanViewModel : BaseViewModel<ActivitySchedulingPlanBinding>() {
             // Only page 1 is requested, with pageSize -1, and the observer always replaces the
             // list and never appends.
             put("pageIndex", 1)
-            put("pageSize", -1)
+            put("pageSize", Constants.PAGE_SIZE_ALL)
         }
         launch({
             // The cast works because mutableMapOf builds a LinkedHashMap.

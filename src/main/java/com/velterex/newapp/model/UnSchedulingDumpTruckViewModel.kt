@@ -11,6 +11,7 @@ import com.velterex.newapp.R
 import com.velterex.newapp.base.BaseViewModel
 import com.velterex.newapp.bean.RecordsBean
 import com.velterex.newapp.bean.response.BaseListResponse
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.ActivityUnSchedulingDumpTruckBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.dialog.SuccessDialog
@@ -23,7 +24,7 @@ class UnSchedulingDumpTruckViewModel : BaseViewModel<ActivityUnSchedulingDumpTru
 
     fun scheduleList(){
         val param = mutableMapOf<String,Any>()
-        param["pageSize"]=-1
+        param["pageSize"]=Constants.PAGE_SIZE_ALL
         param["pageIndex"]=1
         val list = mutableListOf<Any>()
         val orderList = mutableMapOf<String,Any>()

@@ -16,6 +16,7 @@ import com.velterex.newapp.bean.DumperBean
 import com.velterex.newapp.bean.PlateListBean
 import com.velterex.newapp.bean.SchedulingRouteBean
 import com.velterex.newapp.bean.response.BaseListResponse
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.ActivityUnSchedulingExcavatorBinding
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.dialog.SchedulingRouteDialog
@@ -58,7 +59,7 @@ class UnSchedulingExcavatorViewModel : BaseViewModel<ActivityUnSchedulingExcavat
         val map = mutableMapOf<String, Any?>()
         map["filterList"] = filterList
         map["pageIndex"] = 1
-        map["pageSize"] = -1
+        map["pageSize"] = Constants.PAGE_SIZE_ALL
         launch({
             httpUtil.scheduleLineList(map as HashMap<String, Any?>)
         }, route)
