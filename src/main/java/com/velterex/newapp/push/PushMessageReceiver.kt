@@ -58,7 +58,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
                 }
                 // Subtype 108 is spoken only when extras exist and forceUpgrade is true. Other
                 // subtypes are spoken whenever the content is non-empty.
-                if (bean.messageSubtype == 108){
+                if (bean.messageSubtype == MessageDef.UPDATE_APP){
                     val extras = bean.extras
                     if (extras!=null&&extras.forceUpgrade){
                         mHandler.post { TtsUtils.instance.ttsSpeak(spannableString.toString()) }
