@@ -37,14 +37,14 @@ class MessageAdapter(layoutResId: Int) : BaseQuickAdapter<MessageBean, BaseViewH
             // The "more" link appears only for message type 5 when messagell is non-null.
             llMore.visibility = when {
                 item.messagell == null -> View.GONE
-                item.messageType != 5 -> View.GONE
+                item.messageType != MessageDef.REPORT -> View.GONE
                 else -> View.VISIBLE
             }
             llMore.clicks {
                 // Subtypes 502 and 503 open the ticket detail with type 2, and 505 opens it with
                 // type 1. Subtype 504 opens a new report, and any other subtype does nothing.
                 when(item.messageSubtype){
-                    502,503->{
+                    MessageDef.TRANSFER_IN_REPORT_REVIEW_CONFIRMATION,MessageDef.TRANSFER_IN_TICKET_REVIEW_REJECTED->{
 
                         // Uses the ticket id of the first messagell entry.
                         val ticketId=item.messagell?.get(0)?.ticketReverId
@@ -52,12 +52,12 @@ class MessageAdapter(layoutResId: Int) : BaseQuickAdapter<MessageBean, BaseViewH
                         ReportTicketDetailActivity.launch(ticketId, type = 2)
 
                     }
-                    504->{
+                    MessageDef.APPLY_FOR_TICKET->{
 
                         ReportTicketActivity.launch()
 
                     }
-                    505->{
+                    MessageDef.TRANSFER_OUT_CONFIRMATION_TICKET->{
 
                         val ticketId=item.messagell?.get(0)?.ticketReverId
 
