@@ -12,6 +12,7 @@ import com.velterex.mylibrary.utils.dpToPxInt
 import com.velterex.mylibrary.widget.clicks
 import com.velterex.newapp.R
 import com.velterex.newapp.bean.ScheduleExcavatorBean
+import com.velterex.newapp.def.ScheduleLineTypeDef
 import com.velterex.newapp.def.TextSizeDef
 import com.velterex.newapp.ui.activity.ScheduledExcavatorActivity
 import com.velterex.newapp.widget.GridSpacingItemDecoration
@@ -44,7 +45,7 @@ class ScheduleExcavatorAdapter(layoutResId: Int, private val input: String, priv
         })
 
         // Long-press multi-select is not offered when lineType is 3.
-        if(lineType != 3){
+        if(lineType != ScheduleLineTypeDef.INTERACTION){
             tvName.setOnLongClickListener {
                 // Every child item and this excavator are marked selected before the event is
                 // posted, so receivers see the selected state.

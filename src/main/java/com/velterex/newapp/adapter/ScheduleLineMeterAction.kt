@@ -4,6 +4,7 @@ import com.lxj.xpopup.XPopup
 import com.velterex.newapp.R
 import com.velterex.newapp.bean.MeterBean
 import com.velterex.newapp.bean.ScheduleLineBean
+import com.velterex.newapp.def.ScheduleLineTypeDef
 import com.velterex.newapp.dialog.BottomCustomDialog
 
 /**
@@ -13,7 +14,7 @@ internal class ScheduleLineMeterAction(private val line: ScheduleLineBean, priva
     override fun invoke() {
         // Type 3 lines show the meters already on the item; other types fetch them through the
         // adapter.
-        if (line.lineType==3){
+        if (line.lineType==ScheduleLineTypeDef.INTERACTION){
             // meterVOList must be non-null here, or the cast throws.
             XPopup.Builder(adapter.context).asCustom(BottomCustomDialog(adapter.context,spaceCount=2, title = adapter.context.getString(R.string.viewing_the_meter),list =  item.meterVOList as List<MeterBean>)).show()
         }else{

@@ -10,6 +10,7 @@ import com.noober.background.view.BLTextView
 import com.velterex.mylibrary.widget.clicks
 import com.velterex.newapp.R
 import com.velterex.newapp.bean.ScheduleLineBean
+import com.velterex.newapp.def.ScheduleLineTypeDef
 import com.velterex.newapp.dialog.CustomDialog
 import com.velterex.newapp.ui.activity.AddSchedulingPlanActivity
 import com.velterex.newapp.utils.DialogUtil
@@ -29,15 +30,15 @@ class ScheduleLinePlanAdapter(
         holder.setText(R.id.btn_point, item.startPointName)
         val btnDump = holder.getView<BLTextView>(R.id.btn_dump)
         btnDump.text =
-            if (item.lineType == 1) item.endPointName else context.getString(R.string.mixed_mode)
-        btnDump.isEnabled = item.lineType == 1
+            if (item.lineType == ScheduleLineTypeDef.CONVENTIONAL) item.endPointName else context.getString(R.string.mixed_mode)
+        btnDump.isEnabled = item.lineType == ScheduleLineTypeDef.CONVENTIONAL
         holder.setText(R.id.tv_excavator_ticket, item.excavatorTicketName)
 
         val tvDumpTruckTicket = holder.getView<BLTextView>(R.id.tv_dump_truck_ticket)
         tvDumpTruckTicket.text =
-            if (item.lineType == 1) item.dumperTicketName else context.getString(R.string.distance_fare)
-        tvDumpTruckTicket.isEnabled = item.lineType == 1
-        holder.getView<View>(R.id.ll_dump_truck_ticket).isEnabled = item.lineType == 1
+            if (item.lineType == ScheduleLineTypeDef.CONVENTIONAL) item.dumperTicketName else context.getString(R.string.distance_fare)
+        tvDumpTruckTicket.isEnabled = item.lineType == ScheduleLineTypeDef.CONVENTIONAL
+        holder.getView<View>(R.id.ll_dump_truck_ticket).isEnabled = item.lineType == ScheduleLineTypeDef.CONVENTIONAL
         var meter = context.getString(R.string.meter)
         val meterVOList = item.meterVOList
         // Builds the meter label. With no meters it shows the plain meter text. With one meter it
@@ -51,9 +52,9 @@ class ScheduleLinePlanAdapter(
             }
         }
         val tvMeterNumber = holder.getView<BLTextView>(R.id.tv_meter_number)
-        tvMeterNumber.text = if (item.lineType == 1) meter else context.getString(R.string.all_meters)
-        tvMeterNumber.isEnabled = item.lineType == 1
-        holder.getView<View>(R.id.ll_meter).isEnabled = item.lineType == 1
+        tvMeterNumber.text = if (item.lineType == ScheduleLineTypeDef.CONVENTIONAL) meter else context.getString(R.string.all_meters)
+        tvMeterNumber.isEnabled = item.lineType == ScheduleLineTypeDef.CONVENTIONAL
+        holder.getView<View>(R.id.ll_meter).isEnabled = item.lineType == ScheduleLineTypeDef.CONVENTIONAL
         // Fills in an empty list when schedules is null, so the non-null assertion on the next
         // line cannot throw.
         if (item.schedules == null) item.schedules = arrayListOf()

@@ -10,6 +10,7 @@ import com.noober.background.view.BLTextView
 import com.velterex.mylibrary.widget.clicks
 import com.velterex.newapp.R
 import com.velterex.newapp.bean.ScheduleLineBean
+import com.velterex.newapp.def.ScheduleLineTypeDef
 import com.velterex.newapp.dialog.BottomCustomDialog
 
 /**
@@ -26,15 +27,15 @@ class ScheduleLinePlanDetailAdapter(layoutResId: Int) :
         holder.setText(R.id.btn_point, item.startPointName)
         val btnDump = holder.getView<BLTextView>(R.id.btn_dump)
         btnDump.text =
-            if (item.lineType == 1) item.endPointName else context.getString(R.string.mixed_mode)
-        btnDump.isEnabled = item.lineType == 1
+            if (item.lineType == ScheduleLineTypeDef.CONVENTIONAL) item.endPointName else context.getString(R.string.mixed_mode)
+        btnDump.isEnabled = item.lineType == ScheduleLineTypeDef.CONVENTIONAL
         holder.setText(R.id.tv_excavator_ticket, item.excavatorTicketName)
 
         val tvDumpTruckTicket = holder.getView<BLTextView>(R.id.tv_dump_truck_ticket)
         tvDumpTruckTicket.text =
-            if (item.lineType == 1) item.dumperTicketName else context.getString(R.string.distance_fare)
-        tvDumpTruckTicket.isEnabled = item.lineType == 1
-        holder.getView<View>(R.id.ll_dump_truck_ticket).isEnabled = item.lineType == 1
+            if (item.lineType == ScheduleLineTypeDef.CONVENTIONAL) item.dumperTicketName else context.getString(R.string.distance_fare)
+        tvDumpTruckTicket.isEnabled = item.lineType == ScheduleLineTypeDef.CONVENTIONAL
+        holder.getView<View>(R.id.ll_dump_truck_ticket).isEnabled = item.lineType == ScheduleLineTypeDef.CONVENTIONAL
         var meterName = context.getString(R.string.meter)
         val meterList = item.meterVOList
         if (meterList != null && meterList.isNotEmpty()) {
@@ -46,9 +47,9 @@ class ScheduleLinePlanDetailAdapter(layoutResId: Int) :
         }
         val tvMeterNumber = holder.getView<BLTextView>(R.id.tv_meter_number)
         tvMeterNumber.text =
-            if (item.lineType == 1) meterName else context.getString(R.string.all_meters)
-        tvMeterNumber.isEnabled = item.lineType == 1
-        holder.getView<View>(R.id.ll_meter).isEnabled = item.lineType == 1
+            if (item.lineType == ScheduleLineTypeDef.CONVENTIONAL) meterName else context.getString(R.string.all_meters)
+        tvMeterNumber.isEnabled = item.lineType == ScheduleLineTypeDef.CONVENTIONAL
+        holder.getView<View>(R.id.ll_meter).isEnabled = item.lineType == ScheduleLineTypeDef.CONVENTIONAL
         // A new child adapter is made on every bind, so a recycled row never shows the previous
         // route's excavators.
         val excavatorAdapter = ScheduleExcavatorPlanDetailAdapter(R.layout.adapter_schedule_excavator)

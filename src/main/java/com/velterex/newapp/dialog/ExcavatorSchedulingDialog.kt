@@ -10,6 +10,7 @@ import com.noober.background.view.BLTextView
 import com.velterex.newapp.R
 import com.velterex.newapp.adapter.DumpTruckMeterAdapter
 import com.velterex.newapp.bean.ScheduleDetailBean
+import com.velterex.newapp.def.ScheduleLineTypeDef
 
 /**
  * Read-only bottom sheet showing the schedule in t; it has no buttons or callbacks.
@@ -28,8 +29,8 @@ class ExcavatorSchedulingDialog(context: Context, private val t: ScheduleDetailB
         val tvDump = findViewById<BLTextView>(R.id.tv_dump)
         // When lineType is 1, the view shows endPointName and is enabled. For any other value it
         // shows the mixed-mode label and is disabled.
-        tvDump.text = if (t.lineType == 1) t.endPointName else context.getString(R.string.mixed_mode)
-        tvDump.isEnabled = t.lineType == 1
+        tvDump.text = if (t.lineType == ScheduleLineTypeDef.CONVENTIONAL) t.endPointName else context.getString(R.string.mixed_mode)
+        tvDump.isEnabled = t.lineType == ScheduleLineTypeDef.CONVENTIONAL
 
         val tvExcavator = findViewById<AppCompatTextView>(R.id.tv_excavator)
         tvExcavator.text = t.excavatorCarNo
@@ -38,16 +39,16 @@ class ExcavatorSchedulingDialog(context: Context, private val t: ScheduleDetailB
         tvExcavatorTicket.text = t.excavatorTicketName
 
         val tvDumpTruckTicket = findViewById<BLTextView>(R.id.tv_dump_truck_ticket)
-        tvDumpTruckTicket.text = if (t.lineType == 1) t.dumperTicketName else context.getString(R.string.distance_fare)
-        tvDumpTruckTicket.isEnabled = t.lineType == 1
+        tvDumpTruckTicket.text = if (t.lineType == ScheduleLineTypeDef.CONVENTIONAL) t.dumperTicketName else context.getString(R.string.distance_fare)
+        tvDumpTruckTicket.isEnabled = t.lineType == ScheduleLineTypeDef.CONVENTIONAL
 
         // tv_meter and rc_meter are shown in turn: the list only when lineType is 1, the text
         // otherwise.
         val tvMeter = findViewById<AppCompatTextView>(R.id.tv_meter)
-        tvMeter.visibility = if (t.lineType == 1) View.GONE else View.VISIBLE
+        tvMeter.visibility = if (t.lineType == ScheduleLineTypeDef.CONVENTIONAL) View.GONE else View.VISIBLE
 
         val rcMeter = findViewById<RecyclerView>(R.id.rc_meter)
-        rcMeter.visibility = if (t.lineType == 1) View.VISIBLE else View.GONE
+        rcMeter.visibility = if (t.lineType == ScheduleLineTypeDef.CONVENTIONAL) View.VISIBLE else View.GONE
         val list = t.meterInfoApiDTOS
         // A null meter list leaves rc_meter with no adapter, so it shows nothing.
         if (list != null) {

@@ -9,6 +9,7 @@ import com.velterex.mylibrary.utils.EventUtils
 import com.velterex.mylibrary.widget.clicks
 import com.velterex.newapp.R
 import com.velterex.newapp.bean.ScheduleLineBean
+import com.velterex.newapp.def.ScheduleLineTypeDef
 import com.velterex.newapp.ui.activity.AddInteractiveRouteActivity
 import com.velterex.newapp.ui.activity.AddNewRouteActivity
 import com.velterex.newapp.ui.activity.AssignCarActivity
@@ -51,7 +52,7 @@ class SchedulingBottomChangeDialog(context: Context, private val mBean: Schedule
         routeSettings.clicks {
             // Only lineType 3 opens the interactive route editor. Every other type, including 1
             // and 2, goes to AddNewRouteActivity with the type passed on.
-            if (mBean.lineType == 3) {
+            if (mBean.lineType == ScheduleLineTypeDef.INTERACTION) {
                 AddInteractiveRouteActivity.launch(mBean)
             } else {
                 AddNewRouteActivity.launch(mBean, mBean.lineType)

@@ -19,6 +19,7 @@ import com.velterex.newapp.bean.PlateListBean
 import com.velterex.newapp.bean.ScheduleLineBean
 import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.ActivityAddNewRouteBinding
+import com.velterex.newapp.def.ScheduleLineTypeDef
 import com.velterex.newapp.dialog.CustomDialog
 import com.velterex.newapp.dialog.PostSchedulingDialog
 import com.velterex.newapp.model.AddNewRouteViewModel
@@ -70,7 +71,7 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
     override fun initView() {
         // Editing always shows the settings title; otherwise the title follows the line type.
         viewModel.setTitle(
-            if (mScheduleLineBean == null) (if (mLineType == 1) R.string.new_regular_routes else R.string.new_mixed_line) else R.string.route_setting
+            if (mScheduleLineBean == null) (if (mLineType == ScheduleLineTypeDef.CONVENTIONAL) R.string.new_regular_routes else R.string.new_mixed_line) else R.string.route_setting
         )
         mAdapter = MeterSelectAdapter(R.layout.adapter_meter_select)
         binding.recycler.layoutManager = GridLayoutManager(mContext, 2)
@@ -134,8 +135,8 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
         mScheduleLineBean?.let { line ->
             mLineType = line.lineType
             binding.tvPoint.text = line.startPointName
-            binding.tvDump.text = if (mLineType == 1) line.endPointName else getString(R.string.mixed_mode)
-            binding.tvDump.isEnabled = mLineType == 1
+            binding.tvDump.text = if (mLineType == ScheduleLineTypeDef.CONVENTIONAL) line.endPointName else getString(R.string.mixed_mode)
+            binding.tvDump.isEnabled = mLineType == ScheduleLineTypeDef.CONVENTIONAL
             binding.btnPlate.text = line.plateName
             binding.btnPlate.background =
                 BackGroundUtil.getStroke(mContext, R.color.color_FF7A4F, 7, 2)
@@ -152,7 +153,7 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
             }
             mAdapter.setList(line.meterVOList)
             binding.llLine.visibility = View.VISIBLE
-            if (mLineType == 1) {
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL) {
                 // Checking a radio button is what applies the enabled and disabled states through
                 // setLineType, if the group listener is already registered.
                 binding.rbRegular.isChecked = true
@@ -160,7 +161,7 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
                 binding.rbMixed.isChecked = true
             }
         } ?: let {
-            if (mLineType == 1) {
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL) {
                 binding.rbRegular.isChecked = true
             } else {
                 binding.rbMixed.isChecked = true
@@ -275,7 +276,7 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
             ToastUtil.show(getString(R.string.please_select_an_excavation_site))
             return
         }
-        if (mDumpBean == null && mLineType == 1) {
+        if (mDumpBean == null && mLineType == ScheduleLineTypeDef.CONVENTIONAL) {
             ToastUtil.show(getString(R.string.please_select_dump))
             return
         }
@@ -283,7 +284,7 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
             ToastUtil.show(getString(R.string.please_select_excavator_ticket))
             return
         }
-        if (mDumpTicket == null && mLineType == 1) {
+        if (mDumpTicket == null && mLineType == ScheduleLineTypeDef.CONVENTIONAL) {
             ToastUtil.show(getString(R.string.please_select_dump_ticket))
             return
         }
@@ -294,12 +295,12 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
                 meter.add(it)
             }
         }
-        if (meter.isEmpty() && mLineType == 1) {
+        if (meter.isEmpty() && mLineType == ScheduleLineTypeDef.CONVENTIONAL) {
             ToastUtil.show(getString(R.string.please_select_a_meter))
             return
         }
         // Mixed lines check the haul price on the server before saving.
-        if (mLineType == 2) {
+        if (mLineType == ScheduleLineTypeDef.MIXED) {
             checkDumperHaulPrice(meter, false)
         } else {
             setNewLine(meter)
@@ -310,15 +311,15 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
         // For mixed lines the dump fields and the meter list are sent as null, even if values were
         // chosen while the line was regular.
         viewModel.saveLine(
-            if (mLineType == 1 && mDumpTicket != null) mDumpTicket?.price else null,
-            if (mLineType == 1 && mDumpTicket != null) mDumpTicket?.ticketKindId else null,
-            if (mLineType == 1 && mDumpTicket != null) mDumpTicket?.name else null,
-            if (mLineType == 1 && mDumpBean != null) mDumpBean?.placeId else null,
-            if (mLineType == 1 && mDumpBean != null) mDumpBean?.placeName else null,
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL && mDumpTicket != null) mDumpTicket?.price else null,
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL && mDumpTicket != null) mDumpTicket?.ticketKindId else null,
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL && mDumpTicket != null) mDumpTicket?.name else null,
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL && mDumpBean != null) mDumpBean?.placeId else null,
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL && mDumpBean != null) mDumpBean?.placeName else null,
             mExcavatorTicket?.price,
             mExcavatorTicket?.ticketKindId,
             mExcavatorTicket?.name,
-            if (mLineType == 1) meter else null,
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL) meter else null,
             mPlateListBean?.plateId,
             mPlateListBean?.plateName,
             mPointBean?.placeId,
@@ -329,11 +330,11 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
 
     private fun updateLine() {
         // Updates validate and send the edited line's own fields, not the m*Bean selections.
-        if (mScheduleLineBean?.endPointId.isNullOrEmpty() && mLineType == 1) {
+        if (mScheduleLineBean?.endPointId.isNullOrEmpty() && mLineType == ScheduleLineTypeDef.CONVENTIONAL) {
             ToastUtil.show(getString(R.string.please_select_dump))
             return
         }
-        if (mScheduleLineBean?.dumperTicketId.isNullOrEmpty() && mLineType == 1) {
+        if (mScheduleLineBean?.dumperTicketId.isNullOrEmpty() && mLineType == ScheduleLineTypeDef.CONVENTIONAL) {
             ToastUtil.show(getString(R.string.please_select_dump_ticket))
             return
         }
@@ -343,12 +344,12 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
                 meter.add(it)
             }
         }
-        if (meter.isEmpty() && mLineType == 1) {
+        if (meter.isEmpty() && mLineType == ScheduleLineTypeDef.CONVENTIONAL) {
             ToastUtil.show(getString(R.string.please_select_a_meter))
             return
         }
 
-        if (mLineType == 2) {
+        if (mLineType == ScheduleLineTypeDef.MIXED) {
             checkDumperHaulPrice(meter, true)
         } else {
             setUpdateLine(meter)
@@ -423,15 +424,15 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
      */
     private fun updateLines(meter: MutableList<MeterBean>, delayScheduleTime: Long? = null) {
         viewModel.updateLine(
-            if (mLineType == 1 && mScheduleLineBean != null) mScheduleLineBean?.dumperPrice else null,
-            if (mLineType == 1 && mScheduleLineBean != null) mScheduleLineBean?.dumperTicketId else null,
-            if (mLineType == 1 && mScheduleLineBean != null) mScheduleLineBean?.dumperTicketName else null,
-            if (mLineType == 1 && mScheduleLineBean != null) mScheduleLineBean?.endPointId else null,
-            if (mLineType == 1 && mScheduleLineBean != null) mScheduleLineBean?.endPointName else null,
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL && mScheduleLineBean != null) mScheduleLineBean?.dumperPrice else null,
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL && mScheduleLineBean != null) mScheduleLineBean?.dumperTicketId else null,
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL && mScheduleLineBean != null) mScheduleLineBean?.dumperTicketName else null,
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL && mScheduleLineBean != null) mScheduleLineBean?.endPointId else null,
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL && mScheduleLineBean != null) mScheduleLineBean?.endPointName else null,
             mScheduleLineBean?.excavatorPrice,
             mScheduleLineBean?.excavatorTicketId,
             mScheduleLineBean?.excavatorTicketName,
-            if (mLineType == 1) meter else null,
+            if (mLineType == ScheduleLineTypeDef.CONVENTIONAL) meter else null,
             mScheduleLineBean?.plateId,
             mScheduleLineBean?.plateName,
             mScheduleLineBean?.startPointId,

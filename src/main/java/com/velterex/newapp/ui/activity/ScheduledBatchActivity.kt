@@ -24,6 +24,7 @@ import com.velterex.newapp.bean.PlateListBean
 import com.velterex.newapp.bean.ScheduleExcavatorBean
 import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.ActivityScheduledBatchBinding
+import com.velterex.newapp.def.ScheduleLineTypeDef
 import com.velterex.newapp.dialog.CustomDialog
 import com.velterex.newapp.dialog.PostSchedulingDialog
 import com.velterex.newapp.model.ScheduledBatchViewModel
@@ -290,7 +291,7 @@ class ScheduledBatchActivity :
             return
         }
 
-        if (mDumpBean==null && mLineType==1){
+        if (mDumpBean==null && mLineType==ScheduleLineTypeDef.CONVENTIONAL){
             ToastUtil.show(getString(R.string.please_select_dump))
             return
         }
@@ -300,7 +301,7 @@ class ScheduledBatchActivity :
             return
         }
 
-        if (mDumpTicket==null && mLineType==1){
+        if (mDumpTicket==null && mLineType==ScheduleLineTypeDef.CONVENTIONAL){
             ToastUtil.show(getString(R.string.please_select_dump_ticket))
             return
         }
@@ -313,13 +314,13 @@ class ScheduledBatchActivity :
                 meters.add(it)
             }
         }
-        if (meters.isEmpty() && mLineType==1){
+        if (meters.isEmpty() && mLineType==ScheduleLineTypeDef.CONVENTIONAL){
             ToastUtil.show(getString(R.string.please_select_a_meter))
             return
         }
 
         // Mode 2 first checks the haul price before scheduling. Mode 1 schedules directly.
-        if (mLineType==2) {
+        if (mLineType==ScheduleLineTypeDef.MIXED) {
             checkDumperHaulPrice(meters)
         }else{
             setNewLine(meters)
@@ -389,19 +390,19 @@ class ScheduledBatchActivity :
      */
     private fun save(meters: List<MeterBean>, list: MutableList<String>,delayScheduleTime: Long?=null) {
         getViewModel().scheduleLineExcavatorSchedule(
-            if(mLineType==1) mDumpTicket?.price else null,
-            if(mLineType==1) mDumpTicket?.ticketKindId else null,
-            if(mLineType==1) mDumpTicket?.name else null,
+            if(mLineType==ScheduleLineTypeDef.CONVENTIONAL) mDumpTicket?.price else null,
+            if(mLineType==ScheduleLineTypeDef.CONVENTIONAL) mDumpTicket?.ticketKindId else null,
+            if(mLineType==ScheduleLineTypeDef.CONVENTIONAL) mDumpTicket?.name else null,
 
-            if(mLineType==1) mDumpBean?.placeId else null,
-            if(mLineType==1) mDumpBean?.placeName else null,
+            if(mLineType==ScheduleLineTypeDef.CONVENTIONAL) mDumpBean?.placeId else null,
+            if(mLineType==ScheduleLineTypeDef.CONVENTIONAL) mDumpBean?.placeName else null,
 
             mExcavatorTicket?.price,
 
             mExcavatorTicket?.ticketKindId,
             mExcavatorTicket?.name,
 
-            if(mLineType==1) meters else null,
+            if(mLineType==ScheduleLineTypeDef.CONVENTIONAL) meters else null,
             mPlateListBean?.plateId,
             mPlateListBean?.plateName,
             mPointBean?.placeId,
