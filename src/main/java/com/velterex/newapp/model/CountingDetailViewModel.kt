@@ -18,6 +18,7 @@ import com.velterex.newapp.base.BaseViewModel
 import com.velterex.newapp.bean.CountingBean
 import com.velterex.newapp.databinding.ActivityCountingDetailBinding
 import com.velterex.newapp.def.TicketStatusDef
+import com.velterex.newapp.def.UserTypeDef
 import com.velterex.newapp.ui.activity.CountingDetailActivity
 import com.velterex.newapp.utils.AccountManager
 
@@ -53,7 +54,7 @@ class CountingDetailViewModel : BaseViewModel<ActivityCountingDetailBinding>() {
                 // Views in this block are only ever set VISIBLE, never GONE, so a section not
                 // chosen here keeps whatever visibility the layout gives it. userType 1 shows both
                 // sections.
-                if (user.userType == 1){
+                if (user.userType == UserTypeDef.MANAGEMENT){
                     binding.ctlDumpTruck.visibility=View.VISIBLE
                     binding.ctlExcavator.visibility=View.VISIBLE
                 }else{

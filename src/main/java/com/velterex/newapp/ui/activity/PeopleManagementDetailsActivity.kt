@@ -20,6 +20,7 @@ import com.velterex.newapp.R
 import com.velterex.newapp.base.BaseActivity
 import com.velterex.newapp.bean.entity.PeopleManagementEntity
 import com.velterex.newapp.databinding.ActivityPeopleManagementDetailsBinding
+import com.velterex.newapp.def.UserTypeDef
 import com.velterex.newapp.dialog.PeopleManagementDetailsDialog
 import com.velterex.newapp.model.PeopleManagementDetailsViewModel
 import com.velterex.newapp.utils.AppKit
@@ -102,7 +103,7 @@ class PeopleManagementDetailsActivity : BaseActivity<PeopleManagementDetailsView
         binding.rgType.setOnCheckedChangeListener { _, checkedId ->
             when(checkedId) {
                 R.id.rb_manager -> {
-                    if (bean?.userType != 1) {
+                    if (bean?.userType != UserTypeDef.MANAGEMENT) {
                         bean?.roleName = null
                         bean?.roleId = null
                         binding.btnRole.text = null
@@ -110,7 +111,7 @@ class PeopleManagementDetailsActivity : BaseActivity<PeopleManagementDetailsView
                     bean?.userType = 1
                 }
                 R.id.rb_driver -> {
-                    if (bean?.userType != 2) {
+                    if (bean?.userType != UserTypeDef.CAR) {
                         bean?.roleName = null
                         bean?.roleId = null
                         binding.btnRole.text = null

@@ -10,6 +10,7 @@ import com.velterex.newapp.R
 import com.velterex.newapp.adapter.SettlementLeaderBoardAdapter
 import com.velterex.newapp.base.BaseActivity
 import com.velterex.newapp.databinding.ActivitySettlementLeaderBoardBinding
+import com.velterex.newapp.def.UserTypeDef
 import com.velterex.newapp.model.SettlementLeaderBoardViewModel
 import com.velterex.newapp.utils.AccountManager
 
@@ -43,7 +44,7 @@ class SettlementLeaderBoardActivity :
         val user = AccountManager.getInstance().getUser()
         // Only userType 2 adopts its carTypeId, falling back to "2" if it is null. Other users
         // keep "2" and the layout's label text until they press switch.
-        if (user.userType == 2) {
+        if (user.userType == UserTypeDef.CAR) {
             mType = user.carTypeId ?: "2"
             setData()
         }

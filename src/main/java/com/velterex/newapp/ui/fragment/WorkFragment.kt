@@ -8,6 +8,7 @@ import com.velterex.newapp.adapter.WorkAdapter
 import com.velterex.newapp.base.BaseFragment
 import com.velterex.newapp.bean.WorkBean
 import com.velterex.newapp.databinding.FragmentWorkBinding
+import com.velterex.newapp.def.UserTypeDef
 import com.velterex.newapp.model.WorkViewModel
 import com.velterex.newapp.ui.activity.AttendanceActivity
 import com.velterex.newapp.ui.activity.BlastingLogActivity
@@ -86,7 +87,7 @@ class WorkFragment : BaseFragment<WorkViewModel, FragmentWorkBinding>() {
         val user = AccountManager.getInstance().user
         // Users of type 2 who have a car type get a punch-card tile, unless the menu already has
         // an "attendance" entry.
-        if (user.userType == 2 && user.carTypeId != null && !user.carTypeId.isNullOrEmpty()) {
+        if (user.userType == UserTypeDef.CAR && user.carTypeId != null && !user.carTypeId.isNullOrEmpty()) {
             //是否需要显示打卡按钮
             var isHaveAttendance = false
             if (!list.isNullOrEmpty()) {
