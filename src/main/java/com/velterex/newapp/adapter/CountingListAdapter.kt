@@ -8,6 +8,7 @@ import com.velterex.mylibrary.utils.dpToPxInt
 import com.velterex.mylibrary.widget.clicks
 import com.velterex.newapp.R
 import com.velterex.newapp.bean.CountingBean
+import com.velterex.newapp.def.CarTypeDef
 import com.velterex.newapp.def.TicketStatusDef
 import com.velterex.newapp.def.UserTypeDef
 import com.velterex.newapp.ui.activity.CountingDetailActivity
@@ -31,9 +32,9 @@ class CountingListAdapter(layoutResId: Int) : BaseQuickAdapter<CountingBean, Bas
         // The buckle label is shown only for user type 2: car type "1" with status 5, car type "2"
         // with status 4, or status 6 for any car type. All other cases hide it.
         if (user.userType == UserTypeDef.CAR) {
-            if ("1" == user.carTypeId && item.ticketStatus == 5) {
+            if (CarTypeDef.DUMP_TRUCK == user.carTypeId && item.ticketStatus == 5) {
                 holder.setGone(R.id.tv_buckle, false)
-            } else if ("2" == user.carTypeId && item.ticketStatus == 4) {
+            } else if (CarTypeDef.EXCAVATOR == user.carTypeId && item.ticketStatus == 4) {
                 holder.setGone(R.id.tv_buckle, false)
             } else if (item.ticketStatus == 6){
                 holder.setGone(R.id.tv_buckle, false)

@@ -12,6 +12,7 @@ import com.velterex.newapp.base.BaseViewModel
 import com.velterex.newapp.bean.AllCarListBean
 import com.velterex.newapp.bean.CategoryListBean
 import com.velterex.newapp.databinding.ActivityIncomeAndExpenditureBinding
+import com.velterex.newapp.def.CarTypeDef
 import com.velterex.newapp.dialog.BottomCustomDialog
 import com.velterex.newapp.ui.activity.IncomeAndExpenditureActivity
 import com.velterex.newapp.utils.AccountManager
@@ -107,10 +108,10 @@ class IncomeAndExpenditureViewModel: BaseViewModel<ActivityIncomeAndExpenditureB
             // A null result puts no cars in any group, so the three adapters below are cleared.
             it?.forEach {
                 when(it.carTypeId){
-                    "1" -> {
+                    CarTypeDef.DUMP_TRUCK -> {
                         dumpList.add(it)
                     }
-                    "2" -> {
+                    CarTypeDef.EXCAVATOR -> {
                         excavatorList.add(it)
                     }
                     else -> {

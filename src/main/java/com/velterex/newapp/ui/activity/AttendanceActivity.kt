@@ -38,6 +38,7 @@ import com.velterex.newapp.bean.RefuelingWayBean
 import com.velterex.newapp.bean.WorkShiftBean
 import com.velterex.newapp.bean.param.AttendanceParam
 import com.velterex.newapp.databinding.ActivityAttendanceBinding
+import com.velterex.newapp.def.CarTypeDef
 import com.velterex.newapp.dialog.AttendanceSelectCarDialog
 import com.velterex.newapp.dialog.CustomDialog
 import com.velterex.newapp.model.AttendanceViewModel
@@ -76,7 +77,7 @@ class AttendanceActivity : BaseActivity<AttendanceViewModel, ActivityAttendanceB
         binding.tvProjectName.text = userInfoBean.projectName
         // Only carTypeId "3" makes an oil user. The offline car lists below filter on the same
         // type.
-        mIsOil = "3" == userInfoBean.carTypeId
+        mIsOil = CarTypeDef.FUEL_TRUCK == userInfoBean.carTypeId
     }
 
 
@@ -197,7 +198,7 @@ class AttendanceActivity : BaseActivity<AttendanceViewModel, ActivityAttendanceB
             )
         } else if (!NetUtils.isNetWork()) {
             val firstOrNull =
-                mInstance.baseData.allCarList.firstOrNull { it.carTypeId == "3" }
+                mInstance.baseData.allCarList.firstOrNull { it.carTypeId == CarTypeDef.FUEL_TRUCK }
             if (firstOrNull != null) {
                 mCarBean =
                     CarBean(
@@ -334,7 +335,7 @@ class AttendanceActivity : BaseActivity<AttendanceViewModel, ActivityAttendanceB
             val allCarList = mInstance.baseData.allCarList
             val list = ArrayList<AllCarListBean>()
             for (bean in allCarList) {
-                if (bean.carTypeId == "3") list.add(bean)
+                if (bean.carTypeId == CarTypeDef.FUEL_TRUCK) list.add(bean)
             }
             selCal(list)
         }

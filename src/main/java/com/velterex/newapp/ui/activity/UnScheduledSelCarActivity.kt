@@ -11,6 +11,7 @@ import com.velterex.newapp.adapter.CustomSelectAdapter
 import com.velterex.newapp.base.BaseActivity
 import com.velterex.newapp.bean.AllCarListBean
 import com.velterex.newapp.databinding.ActivityUnScheduledSelCarBinding
+import com.velterex.newapp.def.CarTypeDef
 import com.velterex.newapp.model.UnScheduledSelCarViewModel
 import com.velterex.newapp.widget.GridSpacingItemDecoration
 
@@ -109,7 +110,7 @@ class UnScheduledSelCarActivity :
             // A null or empty list is ignored, leaving the adapters and the empty-state views
             // unchanged.
             if (it.isNullOrEmpty()) return@observe
-            if (it[0].carTypeId == "1") {
+            if (it[0].carTypeId == CarTypeDef.DUMP_TRUCK) {
                 mDumpTruckAdapter.setList(it)
                 binding.laEmptyDumpTruck.visibility = if (mDumpTruckAdapter.data.isNotEmpty()) View.GONE else View.VISIBLE
             } else {
