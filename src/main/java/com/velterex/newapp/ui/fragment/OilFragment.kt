@@ -40,6 +40,7 @@ import com.velterex.newapp.bean.CarScanBean
 import com.velterex.newapp.bean.OilInfoListBean
 import com.velterex.newapp.bean.RefuelingWayBean
 import com.velterex.newapp.bean.param.RefuelsSaveParam
+import com.velterex.newapp.constant.Constants
 import com.velterex.newapp.databinding.FragmentOilBinding
 import com.velterex.newapp.dialog.CustomDialog
 import com.velterex.newapp.dialog.KeyboardDialog
@@ -521,7 +522,7 @@ class OilFragment : BaseFragment<OilViewModel, FragmentOilBinding>() {
         // last at 10:00 and now 10:30 gives 1800, which is not over 3600, so the user must
         // confirm. More than an hour saves directly.
         val time = ((selectTime ?: System.currentTimeMillis()) - param.refuelTime) / 1000
-        if (time > 60 * 60) {
+        if (time > Constants.ONE_HOUR) {
             save()
         } else {
             DialogUtil.instance.showCustom(mContext,
