@@ -31,15 +31,15 @@ class SchedulingBottomChangeDialog(context: Context, private val mBean: Schedule
         // Only lineType 1, 2 and 3 are handled. Any other value leaves btn_dump with its layout
         // text and color.
         when (mBean.lineType) {
-            1 -> {
+            ScheduleLineTypeDef.CONVENTIONAL -> {
                 tvDump.text = mBean.endPointName
                 tvDump.setTextColor(context.getColor(R.color.color_333333))
             }
-            2 -> {
+            ScheduleLineTypeDef.MIXED -> {
                 tvDump.text = context.getString(R.string.mixed_mode)
                 tvDump.setTextColor(context.getColor(R.color.color_0073FF))
             }
-            3 -> {
+            ScheduleLineTypeDef.INTERACTION -> {
                 tvDump.text = context.getString(R.string.interactive_mode)
                 tvDump.setTextColor(context.getColor(R.color.color_1DB822))
             }

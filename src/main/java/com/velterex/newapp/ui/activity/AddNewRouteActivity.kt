@@ -179,7 +179,7 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
     private fun setLineType(checkedId: Int) {
         when (checkedId) {
             R.id.rb_mixed -> {
-                mLineType = 2
+                mLineType = ScheduleLineTypeDef.MIXED
                 //卸点
                 binding.btnDump.text = getString(R.string.mixed_mode)
                 binding.btnDump.background =
@@ -198,7 +198,7 @@ class AddNewRouteActivity : BaseActivity<AddNewRouteViewModel, ActivityAddNewRou
                 binding.recycler.visibility = View.GONE
             }
             else -> {
-                mLineType = 1
+                mLineType = ScheduleLineTypeDef.CONVENTIONAL
                 //卸点
                 binding.btnDump.text =
                     if (mScheduleLineBean != null) mScheduleLineBean?.endPointName else mDumpBean?.placeName

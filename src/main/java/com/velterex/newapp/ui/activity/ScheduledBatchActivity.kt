@@ -50,7 +50,7 @@ class ScheduledBatchActivity :
 
     private lateinit var mBatchAdapter: SchedulingBatchAdapter<ScheduleExcavatorBean>
     lateinit var mAdapter: MeterSelectAdapter
-    private var mLineType = 1
+    private var mLineType = ScheduleLineTypeDef.CONVENTIONAL
     var mPlateListBean: PlateListBean? = null
 
     @JvmField
