@@ -108,7 +108,7 @@ class PeopleManagementDetailsActivity : BaseActivity<PeopleManagementDetailsView
                         bean?.roleId = null
                         binding.btnRole.text = null
                     }
-                    bean?.userType = 1
+                    bean?.userType = UserTypeDef.MANAGEMENT
                 }
                 R.id.rb_driver -> {
                     if (bean?.userType != UserTypeDef.CAR) {
@@ -116,7 +116,7 @@ class PeopleManagementDetailsActivity : BaseActivity<PeopleManagementDetailsView
                         bean?.roleId = null
                         binding.btnRole.text = null
                     }
-                    bean?.userType = 2
+                    bean?.userType = UserTypeDef.CAR
                 }
             }
         }
