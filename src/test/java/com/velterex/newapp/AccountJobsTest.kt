@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /**
- * Jobs 4 to 9: change password, the profile and its pending-upload count, the post-scheduling switch,
- * uploading offline data (with the sync of non-screen job N5), the app update (N8), messages.
+ * Change password, the profile and its pending-upload count, the post-scheduling switch,
+ * uploading offline data (with its sync), the app update, messages.
  */
 class AccountJobsTest : AppTest() {
 

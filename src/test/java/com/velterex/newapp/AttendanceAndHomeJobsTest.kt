@@ -35,8 +35,8 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * Jobs 10 to 19: clock in and out, the dump-truck driver's home, the excavator operator's home; and
- * non-screen job N4, the location reports.
+ * Clock in and out, the dump-truck driver's home, the excavator operator's home; and
+ * the location reports.
  */
 @Config(qualifiers = "w360dp-h1200dp")
 class AttendanceAndHomeJobsTest : AppTest() {
@@ -71,7 +71,7 @@ class AttendanceAndHomeJobsTest : AppTest() {
 
     private fun dialogContent(): String = dialogView<TextView>(R.id.content).text.toString()
 
-    // ---- clock in and out (jobs 10, 11) ----
+    // ---- clock in and out ----
 
     @Test
     fun clockInWithThePickedCarAndAPhoto() {
@@ -273,7 +273,7 @@ class AttendanceAndHomeJobsTest : AppTest() {
         assertEquals(AttendanceActivity::class.java.name, startedActivity())
     }
 
-    // ---- the dump-truck driver's home (jobs 12 to 15) ----
+    // ---- the dump-truck driver's home ----
 
     @Test
     fun dumpTruckHomeShowsTheTicketCountsAndTheCurrentShipment() {
@@ -414,7 +414,7 @@ class AttendanceAndHomeJobsTest : AppTest() {
         assertFalse(view.findViewById<View>(R.id.btn_complete).isShown)
     }
 
-    // ---- the excavator operator's home (jobs 16 to 19) ----
+    // ---- the excavator operator's home ----
 
     private fun excavatorHome(records: String): Pair<MainActivity, View> {
         logIn("excavator-driver")
@@ -589,7 +589,7 @@ class AttendanceAndHomeJobsTest : AppTest() {
         eventually { assertTrue(adapter(view).data.isEmpty()) }
     }
 
-    // ---- location reports (N4) ----
+    // ---- location reports ----
 
     @Test
     fun theClockedInCarsFixesAreReportedUntilAttendanceEnds() {

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 40 to 44: batch-scheduling excavators, scheduling an idle excavator or dump truck, reading
+ * Batch-scheduling excavators, scheduling an idle excavator or dump truck, reading
  * scheduling suggestions, broadcasting a message to drivers.
  */
 class BatchAndIdleSchedulingJobsTest : AppTest() {

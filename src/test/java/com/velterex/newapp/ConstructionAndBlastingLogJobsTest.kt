@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Calendar
 
-/** Jobs 64 to 70: construction logs (browse, fill in, delete, sign) and blasting logs (browse, prices, add, view). */
+/** Construction logs (browse, fill in, delete, sign) and blasting logs (browse, prices, add, view). */
 class ConstructionAndBlastingLogJobsTest : AppTest() {
 
     private val log = """{"workDailyId":"d-1","workTime":1700000000000,"workShiftId":"s1","workShiftName":"白班",

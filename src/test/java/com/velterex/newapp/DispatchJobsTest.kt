@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs 34 to 39: assigning excavators and dump trucks to a route, re-dispatching or stopping a
+ * Assigning excavators and dump trucks to a route, re-dispatching or stopping a
  * scheduled dump truck or excavator, deducting and making up tickets.
  */
 class DispatchJobsTest : AppTest() {

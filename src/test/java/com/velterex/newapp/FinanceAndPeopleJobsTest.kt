@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** Jobs 76 to 83: income and expense items, cost statements, settlement bills, statistics, leaderboard, people. */
+/** Income and expense items, cost statements, settlement bills, statistics, leaderboard, people. */
 @Config(qualifiers = "w411dp-h891dp")
 class FinanceAndPeopleJobsTest : AppTest() {
 

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Calendar
 
-/** Jobs 48 to 51: the machine-team (rented equipment) records on the manager's home tab. */
+/** The machine-team (rented equipment) records on the manager's home tab. */
 class MachineTeamJobsTest : AppTest() {
 
     private val hour = 3_600_000L

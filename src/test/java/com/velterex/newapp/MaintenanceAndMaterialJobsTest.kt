@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Jobs 71 to 75: maintenance records (browse, add, complete) and material stock (query, stock-take, issue, receive). */
+/** Maintenance records (browse, add, complete) and material stock (query, stock-take, issue, receive). */
 @Config(qualifiers = "w411dp-h891dp")
 class MaintenanceAndMaterialJobsTest : AppTest() {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 57 to 63: the oil depot overview, tank stock-takes and their records, the fuel truck's stock
+ * The oil depot overview, tank stock-takes and their records, the fuel truck's stock
  * and its stock-take, dispensing statistics and the guns' end readings.
  */
 @Config(qualifiers = PHONE_SCREEN)

@@ -38,8 +38,8 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Non-screen jobs N6 and N7: push messages and their dispatch, the push alias, tapping a notification;
- * spoken messages and their speech token; and a pushed update's version check (N8).
+ * Push messages and their dispatch, the push alias, tapping a notification;
+ * spoken messages and their speech token; and a pushed update's version check.
  */
 class PushAndSpeechJobsTest : AppTest() {
 

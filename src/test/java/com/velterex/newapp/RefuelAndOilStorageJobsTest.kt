@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 52 to 56: record a refuel, refuel records, a refuel's remark, oil in or out and its records. */
+/** Record a refuel, refuel records, a refuel's remark, oil in or out and its records. */
 @Config(qualifiers = PHONE_SCREEN)
 class RefuelAndOilStorageJobsTest : AppTest() {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import com.google.gson.JsonParser
 import java.io.File
 
-/** Jobs 29 to 33: the scheduling board, editing and deleting a route, adding routes. */
+/** The scheduling board, editing and deleting a route, adding routes. */
 class SchedulingBoardJobsTest : AppTest() {
 
     private val board = """[{"plateId":"p1","plateName":"North pit","lineSchedules":[

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.Calendar
 
-/** Jobs 45 to 47: monthly scheduling plans (browse, see one, create, edit or delete one). */
+/** Monthly scheduling plans (browse, see one, create, edit or delete one). */
 class SchedulingPlanJobsTest : AppTest() {
 
     private val planTime = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 15); set(Calendar.HOUR_OF_DAY, 7); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis

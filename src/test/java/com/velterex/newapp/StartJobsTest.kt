@@ -21,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Jobs 1 to 3 and non-screen jobs N1 and N2: start, log in, offline log in, log out, each kind of
+ * Start, log in, offline log in, log out, each kind of
  * user's home tab in the main screen; with the token refresh and the routing of failed requests
- * (the HTTP contract, section 3 of the jobs list).
+ * (the HTTP contract).
  */
 class StartJobsTest : AppTest() {
 

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import java.util.Calendar
 
-/** Jobs 20 to 23: the refuel QR code, counted tickets, a ticket's detail, monthly statistics. */
+/** The refuel QR code, counted tickets, a ticket's detail, monthly statistics. */
 @Config(qualifiers = "w360dp-h1200dp")
 class TicketAndStatisticsJobsTest : AppTest() {
 
@@ -56,7 +56,7 @@ class TicketAndStatisticsJobsTest : AppTest() {
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels))), hints).text
     }
 
-    // ---- my refuel QR code (job 20) ----
+    // ---- my refuel QR code ----
 
     @Test
     fun theRefuelCodeCarriesTheClockedInCar() {
@@ -84,7 +84,7 @@ class TicketAndStatisticsJobsTest : AppTest() {
         assertTrue(screen.shows(R.id.layout_empty))
     }
 
-    // ---- counted tickets (job 21) and a ticket's detail (job 22) ----
+    // ---- counted tickets and a ticket's detail ----
 
     private fun tickets(from: Int, count: Int, status: Int = 0) = (from until from + count).joinToString(",", "[", "]") {
         """{"ticketId":"t-$it","countTime":1700000000000,"ticketWay":1,"dumperCarNo":"皖A001","excavatorCarNo":"挖01",
@@ -195,7 +195,7 @@ class TicketAndStatisticsJobsTest : AppTest() {
         assertEquals("--", text(screen, R.id.tv_dump_truck_fare))
     }
 
-    // ---- monthly vehicle statistics (job 23) ----
+    // ---- monthly vehicle statistics ----
 
     @Test
     fun monthlyStatisticsBuildTheTableForTheChosenMonth() {

@@ -32,7 +32,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** Jobs 24 to 28: transfer-ticket reports (browse, report, confirm or refuse, withdraw, re-report). */
+/** Transfer-ticket reports (browse, report, confirm or refuse, withdraw, re-report). */
 class TransferTicketReportJobsTest : AppTest() {
 
     private val hour = 3_600_000L
