@@ -133,8 +133,9 @@ class BatchAndIdleSchedulingJobsTest : AppTest() {
         answer("api/app/schedule/excavator/schedule", "\"ok\"")
         bottomDialog(openBoard(), R.id.tv_unscheduled)
         val cars = openStarted() as UnScheduledSelCarActivity
-        assertEquals("""{"carTypeId":1}""", waitForRequest("/api/app/car/unschedule/list").body)
-        assertEquals("""{"carTypeId":2}""", waitForRequest("/api/app/car/unschedule/list", 2).body)
+        // The two lists are asked for at once, so they may reach the backend in either order.
+        assertEquals(setOf("""{"carTypeId":1}""", """{"carTypeId":2}"""),
+            setOf(waitForRequest("/api/app/car/unschedule/list").body, waitForRequest("/api/app/car/unschedule/list", 2).body))
         waitFor { find(cars.window.decorView, "EX-05") != null }
         assertTrue(find(cars.findViewById(R.id.rc_dump_truck), "DT-15") != null)
         pickIn(cars.findViewById(R.id.rc_excavator), "EX-05")
