@@ -369,8 +369,8 @@ class TransferTicketReportJobsTest : AppTest() {
         assertTrue(backend.requests("/api/app/ticketRevert/getTicketList").isEmpty())
     }
 
-    @Test
-    fun nextNeedsATicketAndATicketTakenByOneExcavatorIsGreyedForAnother() {
+    /** The ticket screen of a report from WJ-A with its dump truck into WJ-B and WJ-D. */
+    private fun nextWithTwoTransferInExcavators(): ReportTicketNextActivity {
         val records = openRecords()
         answer("api/app/ticketRevert/getSourceExcavatorList", """[{"excavatorId":"e1","excavatorNo":"WJ-A"}]""")
         answer("api/platform/car/group/list/exclude/out", """[{"dumperCarId":"d1","dumperCarNo":"ZX-1"}]""")
@@ -390,7 +390,12 @@ class TransferTicketReportJobsTest : AppTest() {
         click(report, R.id.tv_select_Transfer_in_excavator)
         pick(1)
         click(report, R.id.btn_inquire)
-        val next = openStarted() as ReportTicketNextActivity
+        return openStarted() as ReportTicketNextActivity
+    }
+
+    @Test
+    fun nextNeedsATicketAndATicketTakenByOneExcavatorIsGreyedForAnother() {
+        val next = nextWithTwoTransferInExcavators()
 
         click(next, R.id.btn_next)
         assertEquals(string(R.string.please_select_a_bill), toast())
@@ -406,26 +411,7 @@ class TransferTicketReportJobsTest : AppTest() {
 
     @Test
     fun tappingATicketHeldByAnotherExcavatorLeavesItAndTheCountsAlone() {
-        val records = openRecords()
-        answer("api/app/ticketRevert/getSourceExcavatorList", """[{"excavatorId":"e1","excavatorNo":"WJ-A"}]""")
-        answer("api/platform/car/group/list/exclude/out", """[{"dumperCarId":"d1","dumperCarNo":"ZX-1"}]""")
-        answer("api/app/ticketRevert/getTargetExcavatorList",
-            """[{"excavatorId":"e2","excavatorNo":"WJ-B","schedulingTimeList":[{"startTime":$today,"endTime":$period}]},
-                {"excavatorId":"e4","excavatorNo":"WJ-D","schedulingTimeList":[{"startTime":$today,"endTime":$period}]}]""")
-        answer("api/app/ticketRevert/getTicketList", tickets)
-        click(records, R.id.btn_start_the_ticket)
-        val report = openStarted() as ReportTicketActivity
-        click(report, R.id.tv_select_excavator)
-        answered("/api/app/ticketRevert/getSourceExcavatorList")
-        pick(0)
-        click(report, R.id.tv_select_dump_truck)
-        pick(0)
-        click(report, R.id.tv_select_Transfer_in_excavator)
-        pick(0)
-        click(report, R.id.tv_select_Transfer_in_excavator)
-        pick(1)
-        click(report, R.id.btn_inquire)
-        val next = openStarted() as ReportTicketNextActivity
+        val next = nextWithTwoTransferInExcavators()
         val ticketRows = next.findViewById<RecyclerView>(R.id.rc_time)
         val cars = next.findViewById<RecyclerView>(R.id.rc_car)
         click(row(ticketRows, 1))
