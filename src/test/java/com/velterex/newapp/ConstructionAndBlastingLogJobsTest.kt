@@ -1,5 +1,6 @@
 package com.velterex.newapp
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -91,19 +92,30 @@ class ConstructionAndBlastingLogJobsTest : AppTest() {
         waitForRequest("/api/app/work/daily/list", 2)
     }
 
-    @Test
-    fun aLogIsDeletedFromItsModifyScreen() {
-        logIn("manager")
-        answer("api/app/work/daily/list", "[$log]")
-        answer("api/app/work/daily/detail", log)
-        answer("api/app/work/daily/delete", "\"ok\"")
+    /** The detail screen of the one listed construction log, [json] answering both list and detail. */
+    private fun logDetail(json: String): Activity {
+        answer("api/app/work/daily/list", "[$json]")
+        answer("api/app/work/daily/detail", json)
         val list = tile("CONSTRUCTION_LOG")
         click(row(list.findViewById(R.id.rc), 0).findViewById(R.id.btn_operation))
         val detail = openStarted()
         waitForRequest("/api/app/work/daily/detail")
+        return detail
+    }
+
+    /** The modify screen opened from a log's [detail] screen, once it has its own detail. */
+    private fun modifyScreen(detail: Activity): ConstructionLogChangeActivity {
         click(detail, R.id.tv_right_text)
         val change = openStarted() as ConstructionLogChangeActivity
         waitForRequest("/api/app/work/daily/detail", 2)
+        return change
+    }
+
+    @Test
+    fun aLogIsDeletedFromItsModifyScreen() {
+        logIn("manager")
+        answer("api/app/work/daily/delete", "\"ok\"")
+        val change = modifyScreen(logDetail(log))
         assertEquals("4", change.findViewById<EditText>(R.id.edt_excavator_number).text.toString())
         assertEquals(string(R.string.save), change.findViewById<TextView>(R.id.tv_submit).text.toString())
 
@@ -119,16 +131,8 @@ class ConstructionAndBlastingLogJobsTest : AppTest() {
     fun editingALogWithoutAShiftLeaderAsksForOneInsteadOfSaving() {
         logIn("manager")
         val noLeader = log.replace("""{"typeCode":"spotPerson","items":[{"itemCode":"shiftLeader","userList":[{"userId":"u-9","userName":"王班长"}]}]},""", "")
-        answer("api/app/work/daily/list", "[$noLeader]")
-        answer("api/app/work/daily/detail", noLeader)
         answer("api/app/work/daily/save", "\"ok\"")
-        val list = tile("CONSTRUCTION_LOG")
-        click(row(list.findViewById(R.id.rc), 0).findViewById(R.id.btn_operation))
-        val detail = openStarted()
-        waitForRequest("/api/app/work/daily/detail")
-        click(detail, R.id.tv_right_text)
-        val change = openStarted() as ConstructionLogChangeActivity
-        waitForRequest("/api/app/work/daily/detail", 2)
+        val change = modifyScreen(logDetail(noLeader))
         listOf(R.id.edt_grader_number, R.id.edt_loader_number, R.id.edt_service_number, R.id.edt_watering_cart_number,
             R.id.edt_personnel_number).forEach { change.findViewById<EditText>(it).setText("1") }
         click(change, R.id.tv_submit)
@@ -140,16 +144,9 @@ class ConstructionAndBlastingLogJobsTest : AppTest() {
     fun aLogWhoseShiftLeaderHasNoUserOpensInItsDetailAndModifyScreens() {
         logIn("manager")
         val noUser = log.replace("""[{"userId":"u-9","userName":"王班长"}]""", "[]")
-        answer("api/app/work/daily/list", "[$noUser]")
-        answer("api/app/work/daily/detail", noUser)
-        val list = tile("CONSTRUCTION_LOG")
-        click(row(list.findViewById(R.id.rc), 0).findViewById(R.id.btn_operation))
-        val detail = openStarted()
-        waitForRequest("/api/app/work/daily/detail")
+        val detail = logDetail(noUser)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_sign_manager).visibility)
-        click(detail, R.id.tv_right_text)
-        val change = openStarted()
-        waitForRequest("/api/app/work/daily/detail", 2)
+        val change = modifyScreen(detail)
         assertEquals(View.GONE, change.findViewById<View>(R.id.tv_sign_manager).visibility)
     }
 
