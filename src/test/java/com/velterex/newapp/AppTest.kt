@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.Backend
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 
 /**
  * What every job test shares: the backend stand-in serving the test's own data folder, the app's
@@ -144,6 +145,17 @@ abstract class AppTest {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
             left -= 50
+        }
+    }
+
+    /** Runs [block] with the phone set to a language that writes decimals with a comma. */
+    fun <T> withCommaDecimals(block: () -> T): T {
+        val was = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            return block()
+        } finally {
+            Locale.setDefault(was)
         }
     }
 

@@ -152,6 +152,60 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
         assertEquals(string(R.string.saved_successfully), toast())
     }
 
+    /** The in-progress record's completion form with one row of two 12.5 stock materials chosen. */
+    private fun completionWithAMaterialOf25(): Pair<AddMaintenanceRecordActivity, View> {
+        logInWith("MAINTENANCE_RECORD")
+        answer("api/app/car/repair/page", """{"records":[$inProgress]}""")
+        answer("api/app/car/repair/detail", inProgress)
+        answer("api/app/stock-manage/store/list", stores)
+        answer("api/app/stock-manage/category/list", categories)
+        answer("api/app/stock-manage/subcategory/list", """[{"materialCategoryId":"n-1","materialCategoryName":"机油"}]""")
+        answer("api/app/stock-manage/material/list", materials)
+        answer("api/app/car/repair", "\"ok\"")
+        click(row(tile("MAINTENANCE_RECORD").findViewById(R.id.rc), 0).findViewById(R.id.tv_status))
+        val form = openStarted() as AddMaintenanceRecordActivity
+        waitForRequest("/api/app/car/repair/detail")
+        click(form, R.id.btn_add_material)
+        val material = row(form.findViewById(R.id.rc_material), 0)
+        val lists = listOf("store/list", "category/list", "subcategory/list")
+        listOf(R.id.btn_warehouse, R.id.btn_type, R.id.btn_material_name).forEachIndexed { i, button ->
+            click(material, button)
+            waitForRequest("/api/app/stock-manage/" + lists[i])
+            pick(0)
+        }
+        material.findViewById<EditText>(R.id.edt_number).setText("2")
+        click(material, R.id.btn_material_details)
+        waitForRequest("/api/app/stock-manage/material/list")
+        pick(0)
+        return form to material
+    }
+
+    @Test
+    fun choosingAnotherMaterialNameTakesTheRowsCostOutOfTheTotal() {
+        val (form, material) = completionWithAMaterialOf25()
+        idle()
+        assertEquals("25.00", text(form, R.id.tv_total_price))
+        click(material, R.id.btn_material_name)
+        waitForRequest("/api/app/stock-manage/subcategory/list", 2)
+        pick(0)
+        idle()
+        assertEquals("0.00", text(form, R.id.tv_total_price))
+    }
+
+    @Test
+    fun aMaterialsCostIsWorkedOutAndSentWithAPointWhenThePhoneWritesDecimalsWithAComma() = withCommaDecimals {
+        val (form, _) = completionWithAMaterialOf25()
+        form.findViewById<EditText>(R.id.edt_expenses_of_labour).setText("100")
+        form.findViewById<EditText>(R.id.edt_other_expenses).setText("30")
+        click(form, R.id.btn_end_time)
+        click(dialogView(R.id.btnSubmit))
+        click(form, R.id.iv_camera)
+        takePhoto(form)
+        click(form, R.id.btn_submit)
+        val sent = json(waitForRequest("/api/app/car/repair").body)
+        assertEquals("25.00", sent.getAsJsonArray("materialList")[0].asJsonObject["materialCost"].asString)
+    }
+
     @Test
     fun aHalfTypedLabourCostCountsAsNothingInTheTotal() {
         logInWith("MAINTENANCE_RECORD")

@@ -20,6 +20,8 @@ import com.velterex.newapp.databinding.AdapterAddMaintenanceRecordBinding
 import com.velterex.newapp.utils.BackGroundUtil
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: LifecycleCoroutineScope,private val isChange:Boolean) :
@@ -29,7 +31,7 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
      * and 0.125 gives "0.13". Every cost text shown or stored by this adapter goes through this
      * format.
      */
-    internal val decimalFormat = DecimalFormat("0.00").apply {
+    internal val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).apply {
         roundingMode = RoundingMode.HALF_UP
     }
 
@@ -88,7 +90,7 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
         }
         // The pickers cascade: warehouse, then category, then name, then material. Picking a level
         // clears the id, text and background of every level below it, because those choices were
-        // fetched for the old upper value. The tvPrice text goes back to zero too.
+        // fetched for the old upper value. The row's cost and its tvPrice text go back to zero too.
         adapterAddMaintenanceRecordBinding.btnWarehouse.clicks {
             getStorehouse { result ->
                 adapterAddMaintenanceRecordBinding.btnWarehouse.text = result.pickerViewText
@@ -105,6 +107,7 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
                 adapterAddMaintenanceRecordBinding.btnMaterialDetails.text = null
                 item.materialId = null
                 item.materialPrice = null
+                item.materialCost = null
                 adapterAddMaintenanceRecordBinding.btnMaterialDetails.background = BackGroundUtil.getSolid(context, R.color.color_F5F5F5,7)
                 adapterAddMaintenanceRecordBinding.tvPrice.text = context.getString(R.string._0_yuan)
                 EventUtils.postMessage(R.id.msg_refresh_add_maintenance_record_price)
@@ -121,6 +124,7 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
                 adapterAddMaintenanceRecordBinding.btnMaterialDetails.text = null
                 item.materialId = null
                 item.materialPrice = null
+                item.materialCost = null
                 adapterAddMaintenanceRecordBinding.btnMaterialDetails.background = BackGroundUtil.getSolid(context, R.color.color_F5F5F5,7)
                 adapterAddMaintenanceRecordBinding.tvPrice.text = context.getString(R.string._0_yuan)
                 EventUtils.postMessage(R.id.msg_refresh_add_maintenance_record_price)
@@ -134,6 +138,7 @@ class AddMaintenanceRecordAdapter(layoutResId: Int,private val lifecycleScope: L
                 adapterAddMaintenanceRecordBinding.btnMaterialDetails.text = null
                 item.materialId = null
                 item.materialPrice = null
+                item.materialCost = null
                 adapterAddMaintenanceRecordBinding.btnMaterialDetails.background = BackGroundUtil.getSolid(context, R.color.color_F5F5F5,7)
                 adapterAddMaintenanceRecordBinding.tvPrice.text = context.getString(R.string._0_yuan)
                 EventUtils.postMessage(R.id.msg_refresh_add_maintenance_record_price)

@@ -22,11 +22,12 @@ class SelectMaterialNameLambda(private val bean: MaterialListBean, private val a
             binding.btnMaterialName.text = options1Item.pickerViewText
             bean.materialCategoryId = options1Item.materialCategoryId
             binding.btnMaterialName.background = BackGroundUtil.getStroke(adapter.context,R.color.color_FF7A4F,7,2)
-            // A new name invalidates the chosen details and their price, so both are cleared and
-            // the line shows zero.
+            // A new name invalidates the chosen details, their price and the line's cost, so all
+            // are cleared and the line shows zero.
             binding.btnMaterialDetails.text = null
             bean.materialId = null
             bean.materialPrice = null
+            bean.materialCost = null
             binding.btnMaterialDetails.background = BackGroundUtil.getSolid(adapter.context,R.color.color_F5F5F5,7)
             binding.tvPrice.text = adapter.context.getString(R.string._0_yuan)
             EventUtils.postMessage(R.id.msg_refresh_add_maintenance_record_price)

@@ -21,13 +21,14 @@ class SelectMaterialTypeLambda(private val bean: MaterialListBean, private val a
                 bean.parentMaterialCategoryId = options1Item.materialCategoryId
                 binding.btnType.background = BackGroundUtil.getStroke(adapter.context,R.color.color_FF7A4F,7,2)
                 // Name and details depend on the type, so a new type clears both along with the
-                // unit price.
+                // unit price and the line's cost.
                 binding.btnMaterialName.text = null
                 bean.materialCategoryId = null
                 binding.btnMaterialName.background = BackGroundUtil.getSolid(adapter.context,R.color.color_F5F5F5,7)
                 binding.btnMaterialDetails.text = null
                 bean.materialId = null
                 bean.materialPrice = null
+                bean.materialCost = null
                 binding.btnMaterialDetails.background = BackGroundUtil.getSolid(adapter.context,R.color.color_F5F5F5,7)
                 binding.tvPrice.text = adapter.context.getString(R.string._0_yuan)
                 // The line now shows zero, so listeners recompute the total.
