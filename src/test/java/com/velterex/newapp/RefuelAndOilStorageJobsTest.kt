@@ -316,8 +316,9 @@ class RefuelAndOilStorageJobsTest : AppTest() {
     }
 
     /** The oil-lift form as opened from the list's add button, with the lists it loads answered. */
-    private fun oilLiftForm(type: Int): Pair<Activity, OilStorageActivity> {
+    private fun oilLiftForm(type: Int, oils: String? = null): Pair<Activity, OilStorageActivity> {
         fuelDriverOnShift()
+        oils?.let { answer("api/app/oil/list", it) }
         answer("api/app/oil/store/page", """{"records":[${storage(type, "F-02", tankId = "tank-2")}]}""")
         answer("api/app/car/list", """[{"carId":"car-f1","carNo":"F-01","carTypeId":"3"},{"carId":"car-f2","carNo":"F-02","carTypeId":"3"}]""")
         answer("api/app/oil/tank/list", """[{"oilId":"oil-1","oilTankId":"tank-1","tankName":"一号油罐"},{"oilId":"oil-1","oilTankId":"tank-2","tankName":"二号油罐"}]""")
@@ -362,6 +363,27 @@ class RefuelAndOilStorageJobsTest : AppTest() {
         click(form, R.id.tv_submit)
         val sent = Gson().fromJson(waitForRequest("/api/app/oil/stock").body, Array<OilStorageParam>::class.java).single()
         assertEquals(listOf("3750.00", 2, 2, null), listOf(sent.liter, sent.storeUnit, sent.storeType, sent.carId))
+    }
+
+    @Test
+    fun anAmountIsSentWithADecimalPointWhenThePhoneWritesDecimalsWithAComma() = withCommaDecimals {
+        val (_, form) = oilLiftForm(2)
+        form.findViewById<EditText>(R.id.edt_add_oil).setText("1200.5")
+        click(form, R.id.fl_camera)
+        takePhoto(form)
+        click(form, R.id.tv_submit)
+        val sent = Gson().fromJson(waitForRequest("/api/app/oil/stock").body, Array<OilStorageParam>::class.java).single()
+        assertEquals("1200.50", sent.liter)
+    }
+
+    @Test
+    fun anOilWithoutTanksLeavesNoTankOfTheOilChosenBefore() {
+        val (_, form) = oilLiftForm(2, """[{"oilId":"oil-1","name":"0号柴油","price":"7.50","density":0.8},{"oilId":"oil-2","name":"92号汽油","price":"8.00","density":0.7}]""")
+        assertEquals(2, form.mAdapterTank.itemCount)
+        answer("api/app/oil/tank/list", "[]")
+        click(row(form.findViewById(R.id.rc_name), 1))
+        waitForRequest("/api/app/oil/tank/list", 2)
+        assertEquals(0, form.mAdapterTank.itemCount)
     }
 
     @Test

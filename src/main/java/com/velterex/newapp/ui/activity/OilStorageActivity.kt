@@ -42,6 +42,8 @@ import com.velterex.newapp.widget.MoneyValueFilter
 import com.velterex.newapp.widget.pickerview.TimePickerBuilder
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 @Route(path = OilStorageActivity.PATH)
 class OilStorageActivity : BaseActivity<OilStorageViewModel, ActivityOilStorageBinding>(){
@@ -69,7 +71,7 @@ class OilStorageActivity : BaseActivity<OilStorageViewModel, ActivityOilStorageB
      * Two decimals with at least one integer digit, e.g. 0.5 gives "0.50"; used for both the liter
      * hint and the submitted amount.
      */
-    private val decimalFormat = DecimalFormat("0.00")
+    private val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
     /**
      * Defaults to the moment the screen opens until a time is picked in selTime.
      */
@@ -356,9 +358,10 @@ class OilStorageActivity : BaseActivity<OilStorageViewModel, ActivityOilStorageB
     }
 
     fun selTank(list: List<TankBean>?) {
-        // On an empty list any earlier tank choice and adapter contents stay as they were.
+        // On an empty list the tanks of an earlier oil are cleared, so none of them can be picked.
         if (list.isNullOrEmpty()) {
             ToastUtil.show(getString(R.string.no_data))
+            mAdapterTank.setList(null)
             return
         }
         mAdapterTank.setList(list)
