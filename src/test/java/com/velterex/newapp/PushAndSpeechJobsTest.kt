@@ -179,6 +179,17 @@ class PushAndSpeechJobsTest : AppTest() {
     }
 
     @Test
+    fun speakingFetchesTheTokenWithoutHoldingTheMainThread() {
+        logIn("manager")
+        answer("api/app/nls/token", """{"token":"nls-token","expireTime":4102444800}""")
+        TtsUtils.instance.ttsSpeak("排单已修改")
+        assertTrue(backend.requests("/api/app/nls/token").isEmpty())
+        waitForRequest("/api/app/nls/token")
+        idle(5000)
+        waitFor { played.get() >= audioFor("排单已修改") }
+    }
+
+    @Test
     fun aRefusedOrMissingSpeechTokenSpeaksNothing() {
         logIn("manager")
         answer("api/app/nls/token", """{"code":500,"message":"no token","data":null}""")

@@ -13,8 +13,8 @@ import com.velterex.newapp.bean.TtsTokenBean
 import com.velterex.newapp.net.Api
 import com.velterex.newapp.widget.audio.AudioPlayer
 import com.velterex.newapp.widget.audio.AudioPlayerCallback
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -219,14 +219,12 @@ class TtsUtils {
     }
 
     private fun getTtsToken(callBack: RequestCallBack<TtsTokenBean>) {
-        // runBlocking holds the calling thread until the request and callback finish, so init has
-        // its result before returning.
-        runBlocking {
-            launch {
-                // A failed request leaves no token, as a refused one does, instead of crashing.
-                val token = runCatching { Api.instance.service.getTtsToken() }.getOrNull()
-                callBack.onResult(token?.data)
-            }
+        // The request runs without holding the main thread; the callback runs on it once the
+        // answer is in, within ttsSpeak's five-second wait.
+        MainScope().launch {
+            // A failed request leaves no token, as a refused one does, instead of crashing.
+            val token = runCatching { Api.instance.service.getTtsToken() }.getOrNull()
+            callBack.onResult(token?.data)
         }
     }
 }
