@@ -100,8 +100,8 @@ class OilStockJobsTest : AppTest() {
         waitForRequest("/api/app/oil/overview/list", 2)
     }
 
-    @Test
-    fun tonsAreTakenAsLitresByTheOilsDensity() {
+    /** The depot stock-take screen of the first oil, switched to tons, and its tank rows. */
+    private fun tankStockTakeInTons(): Pair<android.app.Activity, RecyclerView> {
         logIn("manager")
         overviewAnswered()
         answer("api/app/oil/inventory", "\"ok\"")
@@ -110,7 +110,12 @@ class OilStockJobsTest : AppTest() {
         click(row(rows(overview), 0).findViewById(R.id.btn_inventory))
         val stockTake = openStarted()
         click(stockTake, R.id.rb_ton)
-        val tanks = rows(stockTake, R.id.rc_tank)
+        return stockTake to rows(stockTake, R.id.rc_tank)
+    }
+
+    @Test
+    fun tonsAreTakenAsLitresByTheOilsDensity() {
+        val (stockTake, tanks) = tankStockTakeInTons()
         row(tanks, 0).findViewById<EditText>(R.id.edt_add_oil).setText("2")
         assertEquals("记 2500.00 升", rowText(tanks, 0, R.id.tv_ton_hint))
         row(tanks, 1).findViewById<EditText>(R.id.edt_add_oil).setText("0.5")
@@ -121,15 +126,18 @@ class OilStockJobsTest : AppTest() {
     }
 
     @Test
+    fun tonsAreSentAsLitresWithADecimalPointWhenThePhoneWritesDecimalsWithAComma() = withCommaDecimals {
+        val (stockTake, tanks) = tankStockTakeInTons()
+        row(tanks, 0).findViewById<EditText>(R.id.edt_add_oil).setText("2")
+        row(tanks, 1).findViewById<EditText>(R.id.edt_add_oil).setText("0.5")
+        click(stockTake, R.id.tv_submit)
+        val sent = JsonParser.parseString(waitForRequest("/api/app/oil/inventory").body).asJsonArray
+        assertEquals(listOf("2500.00", "625.00"), sent.map { it.asJsonObject.get("inventoryValue").asString })
+    }
+
+    @Test
     fun aHalfTypedTonAmountWaitsForItsDigits() {
-        logIn("manager")
-        overviewAnswered()
-        val overview = open(OilInventoryStorageActivity::class.java)
-        waitForRequest("/api/app/oil/overview/list")
-        click(row(rows(overview), 0).findViewById(R.id.btn_inventory))
-        val stockTake = openStarted()
-        click(stockTake, R.id.rb_ton)
-        val tanks = rows(stockTake, R.id.rc_tank)
+        val (_, tanks) = tankStockTakeInTons()
         row(tanks, 0).findViewById<EditText>(R.id.edt_add_oil).setText(".")
         row(tanks, 0).findViewById<EditText>(R.id.edt_add_oil).setText(".5")
         assertEquals("记 625.00 升", rowText(tanks, 0, R.id.tv_ton_hint))
@@ -203,6 +211,19 @@ class OilStockJobsTest : AppTest() {
         assertEquals(string(R.string.submitted_successfully), toast())
         assertTrue(stockTake.isFinishing)
         waitForRequest("/api/app/oil/car/inventory/page", 2)
+    }
+
+    @Test
+    fun aFuelTruckStockTakeIsSentWithADecimalPointWhenThePhoneWritesDecimalsWithAComma() = withCommaDecimals {
+        fuelDriverOnShift()
+        truckStockAnswered()
+        answer("api/app/oil/car/inventory", "\"ok\"")
+        val stockTake = open(AddOilTruckStorageActivity::class.java)
+        waitForRequest("/api/app/oil/car/stock")
+        waitForRequest("/api/app/user/workshift/attendance")
+        stockTake.findViewById<EditText>(R.id.edt_add_oil).setText("1450.5")
+        click(stockTake, R.id.tv_submit)
+        assertEquals("1450.50", json(waitForRequest("/api/app/oil/car/inventory").body).get("inventoryValue").asString)
     }
 
     @Test

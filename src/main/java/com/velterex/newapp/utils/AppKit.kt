@@ -15,6 +15,7 @@ import com.umeng.commonsdk.statistics.common.DeviceConfig
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
@@ -179,7 +180,7 @@ object AppKit {
 
     fun getDecimalFormat(): DecimalFormat {
         // Always two decimals with HALF_UP: 2.5 gives "2.50" and 0.125 gives "0.13".
-        val df = DecimalFormat("0.00")
+        val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         df.roundingMode = RoundingMode.HALF_UP
         return df
     }

@@ -21,6 +21,8 @@ import com.velterex.newapp.widget.GridSpacingItemDecoration
 import com.velterex.newapp.widget.InputFilterMinMax
 import com.velterex.newapp.widget.pickerview.TimePickerBuilder
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 @Route(path = AddOilTruckStorageActivity.PATH)
 class AddOilTruckStorageActivity : BaseActivity<AddOilTruckStorageViewModel, ActivityAddOilTruckStorageBinding>() {
@@ -33,7 +35,7 @@ class AddOilTruckStorageActivity : BaseActivity<AddOilTruckStorageViewModel, Act
 
     lateinit var mAdapterCar: CustomSelectAdapter<OilCarStockBean>
     var stockBean: OilCarStockBean? = null
-    private val decimalFormat = DecimalFormat("0.00")
+    private val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
     /**
      * Defaults to the moment the screen opens, so a submit without using the picker still sends a
      * time. selTime replaces it.
