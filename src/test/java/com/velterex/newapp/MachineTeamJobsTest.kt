@@ -125,14 +125,15 @@ class MachineTeamJobsTest : AppTest() {
         assertTrue(deduct.isFinishing)
     }
 
-    @Test
-    fun endingARecordSettlesHoursTimesPriceLessDeductionsAndRemovesTheRow() {
-        // Started yesterday at 21:30; the end time picked below is today at 00:00:00.
-        val start = Calendar.getInstance().apply {
-            add(Calendar.DATE, -1); set(Calendar.HOUR_OF_DAY, 21); set(Calendar.MINUTE, 30)
-            set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
-        }.timeInMillis
-        val list = openMachineTeam(record("t1", "WJ-01", 1, start), record("t2", "WJ-02", 1, start))
+    // Started yesterday at 21:30; the end time picked on the end screen is today at 00:00:00.
+    private val lastNight = Calendar.getInstance().apply {
+        add(Calendar.DATE, -1); set(Calendar.HOUR_OF_DAY, 21); set(Calendar.MINUTE, 30)
+        set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    /** The list of two records started [lastNight] and the end screen of the first, ended at midnight. */
+    private fun firstRecordEndedAtMidnight(): Pair<TaiwaneseFragment, TaiBanDetailActivity> {
+        val list = openMachineTeam(record("t1", "WJ-01", 1, lastNight), record("t2", "WJ-02", 1, lastNight))
         answer("api/app/temporary/deduct/money", "\"30\"")
         answer("api/app/temporary/finishTemporary", "\"ok\"")
         val rv = list.requireView().findViewById<RecyclerView>(R.id.recycler)
@@ -145,6 +146,13 @@ class MachineTeamJobsTest : AppTest() {
         click(end, R.id.btn_end_time)
         for (wheel in listOf(R.id.hour, R.id.min, R.id.second)) swipeToFirst(dialogView(wheel))
         click(dialogView(R.id.btnSubmit))
+        return list to end
+    }
+
+    @Test
+    fun endingARecordSettlesHoursTimesPriceLessDeductionsAndRemovesTheRow() {
+        val start = lastNight
+        val (list, end) = firstRecordEndedAtMidnight()
         assertEquals("02:30:00", text(end, R.id.tv_time))
         assertEquals("100" + string(R.string.yuan), text(end, R.id.tv_total_price))
         assertEquals("70" + string(R.string.yuan), text(end, R.id.tv_final_price))
@@ -157,6 +165,15 @@ class MachineTeamJobsTest : AppTest() {
         idle(2100)
         assertEquals(listOf("t2"), list.mAdapter.data.map { it.temporaryId })
         assertEquals(MainActivity::class.java.name, startedActivity())
+    }
+
+    @Test
+    fun aRecordIsSettledWithDecimalPointsWhenThePhoneWritesDecimalsWithAComma() = withCommaDecimals {
+        val (_, end) = firstRecordEndedAtMidnight()
+        assertEquals("70" + string(R.string.yuan), text(end, R.id.tv_final_price))
+        click(end, R.id.btn_confirm)
+        val sent = answered("/api/app/temporary/finishTemporary").body
+        assertTrue(sent, sent.contains("\"duration\":\"2.50\"") && sent.contains("\"totalPrice\":\"70\""))
     }
 
     @Test

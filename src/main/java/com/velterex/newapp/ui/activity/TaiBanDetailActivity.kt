@@ -16,8 +16,10 @@ import com.velterex.newapp.model.TaiBanDetailViewModel
 import com.velterex.newapp.utils.AppKit
 import com.velterex.newapp.widget.pickerview.TimePickerBuilder
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 @Route(path = TaiBanDetailActivity.PATH)
 class TaiBanDetailActivity :
@@ -53,7 +55,7 @@ class TaiBanDetailActivity :
      * Always two decimals, rounded half-even by DecimalFormat's default, e.g. 2.5 gives "2.50" and
      * 1.235 gives "1.24".
      */
-    private val mDecimalFormat = DecimalFormat("0.00")
+    private val mDecimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
 
     override fun initView() {
         viewModel.setTitle(mBean?.carNo)
