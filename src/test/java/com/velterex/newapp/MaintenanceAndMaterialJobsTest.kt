@@ -90,8 +90,8 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
         waitForRequest("/api/app/car/repair/page", 2)
     }
 
-    @Test
-    fun aRecordInProgressIsCompletedWithAStockMaterialAndItsCosts() {
+    /** The completion form of the in-progress record, opened from the list with its stock lists answered. */
+    private fun inProgressRecordOpened(): AddMaintenanceRecordActivity {
         logInWith("MAINTENANCE_RECORD")
         answer("api/app/car/repair/page", """{"records":[$inProgress]}""")
         answer("api/app/car/repair/detail", inProgress)
@@ -100,9 +100,13 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
         answer("api/app/stock-manage/subcategory/list", """[{"materialCategoryId":"n-1","materialCategoryName":"机油"}]""")
         answer("api/app/stock-manage/material/list", materials)
         answer("api/app/car/repair", "\"ok\"")
-        val list = tile("MAINTENANCE_RECORD")
-        click(row(list.findViewById(R.id.rc), 0).findViewById(R.id.tv_status))
-        val form = openStarted() as AddMaintenanceRecordActivity
+        click(row(tile("MAINTENANCE_RECORD").findViewById(R.id.rc), 0).findViewById(R.id.tv_status))
+        return openStarted() as AddMaintenanceRecordActivity
+    }
+
+    @Test
+    fun aRecordInProgressIsCompletedWithAStockMaterialAndItsCosts() {
+        val form = inProgressRecordOpened()
         assertEquals("r-1", json(waitForRequest("/api/app/car/repair/detail").body)["repairId"].asString)
         assertEquals("渣A001", text(form, R.id.btn_select_device_code))
         assertTrue(form.findViewById<android.widget.RadioButton>(R.id.rb_completed).isChecked)
@@ -154,16 +158,7 @@ class MaintenanceAndMaterialJobsTest : AppTest() {
 
     /** The in-progress record's completion form with one row of two 12.5 stock materials chosen. */
     private fun completionWithAMaterialOf25(): Pair<AddMaintenanceRecordActivity, View> {
-        logInWith("MAINTENANCE_RECORD")
-        answer("api/app/car/repair/page", """{"records":[$inProgress]}""")
-        answer("api/app/car/repair/detail", inProgress)
-        answer("api/app/stock-manage/store/list", stores)
-        answer("api/app/stock-manage/category/list", categories)
-        answer("api/app/stock-manage/subcategory/list", """[{"materialCategoryId":"n-1","materialCategoryName":"机油"}]""")
-        answer("api/app/stock-manage/material/list", materials)
-        answer("api/app/car/repair", "\"ok\"")
-        click(row(tile("MAINTENANCE_RECORD").findViewById(R.id.rc), 0).findViewById(R.id.tv_status))
-        val form = openStarted() as AddMaintenanceRecordActivity
+        val form = inProgressRecordOpened()
         waitForRequest("/api/app/car/repair/detail")
         click(form, R.id.btn_add_material)
         val material = row(form.findViewById(R.id.rc_material), 0)
