@@ -220,7 +220,7 @@ class TtsUtils {
 
     private fun getTtsToken(callBack: RequestCallBack<TtsTokenBean>) {
         // The request runs without holding the main thread; the callback runs on it once the
-        // answer is in, within ttsSpeak's five-second wait.
+        // answer is in. ttsSpeak waits five seconds before speaking to leave time for this.
         MainScope().launch {
             // A failed request leaves no token, as a refused one does, instead of crashing.
             val token = runCatching { Api.instance.service.getTtsToken() }.getOrNull()
