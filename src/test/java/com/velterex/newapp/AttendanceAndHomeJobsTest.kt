@@ -585,8 +585,9 @@ class AttendanceAndHomeJobsTest : AppTest() {
             idle()
             click(dialogView(R.id.send))
             assertEquals(id, served("/api/app/interaction/change/audit", n + 1)["interactionId"].asString)
+            // The approved row leaves before the next request comes.
+            eventually { assertEquals(listOf("i-1", "i-2").drop(n + 1), adapter(view).data.map { it.interactionId }) }
         }
-        eventually { assertTrue(adapter(view).data.isEmpty()) }
     }
 
     // ---- location reports ----
